@@ -1,0 +1,5 @@
+package com.travel.gotravel.ui.carddetail;
+
+public interface ImageReadyCallBack {
+    void onImageRecieved();
+}

@@ -1,0 +1,18 @@
+package com.travel.gotravel.ui.signup;
+
+import com.travel.gotravel.data.model.UserLoginResponse;
+import com.travel.gotravel.ui.base.MvpView;
+
+public interface SignUpMvpView extends MvpView {
+
+    void setUpScreen();
+
+    void setUserSignUp(UserLoginResponse userLoginResponse);
+
+    void setSignUpError();
+
+    /**
+     * Receives the server's "message" text from a failed Facebook sign-up.
+     */
+    void setFaceBookSignUpError(String error);
+}
