@@ -37,9 +37,10 @@ import rx.schedulers.Schedulers;
 public interface GoService {
     /**
      * Retrofit needs a base URL that ends in "/". The relative paths below have no leading slash,
-     * so they resolve under /api/.
+     * so they resolve under /api/. The system property gotravel.endpoint points runs and tests at
+     * another server, such as the stand-in in stubs/server.
      */
-    String ENDPOINT = "https://server.travelapp.example/api/";
+    String ENDPOINT = System.getProperty("gotravel.endpoint", "https://server.travelapp.example/api/");
 
     // User APIs
     @FormUrlEncoded

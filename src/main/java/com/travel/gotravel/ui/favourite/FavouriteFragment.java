@@ -45,6 +45,7 @@ import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.travel.gotravel.R;
 import com.travel.gotravel.data.model.ClearResponse;
+import com.travel.gotravel.data.remote.GoService;
 import com.travel.gotravel.data.model.ClusterMarker;
 import com.travel.gotravel.data.model.FavItineraryResponse;
 import com.travel.gotravel.data.model.ResetPrefResponse;
@@ -345,7 +346,7 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         if(next_page_url != null){
             previous_page = current_page;
             current_page = current_page + 1;
-            if(next_page_url.contains("http://api.travelapp.example/api/"))
+            if(next_page_url.contains(GoService.ENDPOINT))
             {
                 mapload = false;
                 mFavouritePresenter.getFavCards(String.valueOf(current_page), Constants.SECOND);

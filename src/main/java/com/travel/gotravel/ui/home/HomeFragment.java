@@ -617,13 +617,13 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
         // Equality means the last card of the batch was just voted on, so the next batch is
         // fetched. After top cards, the filtered feed starts from mCursor, the id of the last card
         // shown. Otherwise SECOND is requested only while the server reports a next page at the
-        // service's REST base. With no next page, the no-destination view is shown.
+        // API base. With no next page, the no-destination view is shown.
         if (cards_stack_view.getTopIndex() == cards_adapter.getCount()) {
             if (card_order.equals("topcards")) {
                 load_firstcards = false;
                 reload(mCursor, mexpl_region, mexpl_category, mexpl_country, Constants.FIRST);
             } else if (next_page_url != null) {
-                if (next_page_url.contains("http://service.travelcards.example/rest/"))
+                if (next_page_url.contains(GoService.ENDPOINT))
                     reload(mCursor, mexpl_region, mexpl_category, mexpl_country, Constants.SECOND);
             } else {
                 setPulseAnim();

@@ -41,6 +41,7 @@ import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.travel.gotravel.R;
 import com.travel.gotravel.data.model.ClusterMarker;
+import com.travel.gotravel.data.remote.GoService;
 import com.travel.gotravel.data.model.ItineraryCardsResponse;
 import com.travel.gotravel.data.model.ItineraryDataItem;
 import com.travel.gotravel.data.model.ResetPrefResponse;
@@ -295,7 +296,7 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
         // currentPage 1 and a next URL requests page 2.
         if (next_page_url != null) {
             current_page++;
-            if (next_page_url.contains("http://api.app.example/api/")) {
+            if (next_page_url.contains(GoService.ENDPOINT)) {
                 viewDummy.setClickable(true);
                 mUpdateItineraryPresenter.getItineraryCards(card_id, String.valueOf(current_page), Constants.SECOND);
             }

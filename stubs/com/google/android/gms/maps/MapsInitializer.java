@@ -1,0 +1,14 @@
+// Stand-in for Google Maps' initializer (play-services-maps), which cannot be had here.
+// The stand-in map needs no set-up.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+
+    private MapsInitializer() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}
