@@ -121,6 +121,8 @@ public class CardStackView extends FrameLayout {
                 mDownX = event.getX();
                 mDownY = event.getY();
                 mMoved = false;
+                // The drag belongs to the card, not to a scrolling parent such as a ViewPager.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(dx) > mTouchSlop || Math.abs(dy) > mTouchSlop) {

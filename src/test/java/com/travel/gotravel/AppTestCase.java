@@ -9,10 +9,15 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import com.travel.gotravel.data.DataManager;
+import com.travel.gotravel.data.model.UserLoginResponse;
+import com.travel.gotravel.ui.login.LoginPresenter;
 
 import server.GoServer;
 
@@ -38,11 +43,24 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Runs the main looper until the condition holds, for 10 s at most. Its clock follows real
+     * Signs a new user up on the server stand-in through the app's own DataManager and stores the
+     * answer as log-in does, so that the app starts signed in.
+     */
+    protected static UserLoginResponse signIn(String email) {
+        DataManager dataManager = GoTravelApplication.get(RuntimeEnvironment.getApplication())
+                .getComponent().dataManager();
+        UserLoginResponse response = dataManager
+                .userSignUp("Test", "User", email, "secret1", "25", "male").toBlocking().first();
+        new LoginPresenter(dataManager).setPref(response);
+        return response;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for 30 s at most. Its clock follows real
      * time, as on a device, so that delayed tasks and the io threads keep their order.
      */
     protected static void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");

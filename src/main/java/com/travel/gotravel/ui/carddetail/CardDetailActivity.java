@@ -55,7 +55,9 @@ import io.branch.referral.util.LinkProperties;
 import io.branch.referral.util.ShareSheetStyle;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -305,8 +307,8 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
                     popularity= cardExtras.getString(getResources().getString(R.string.str_canonical_popularity));
                     // "##.#" keeps at most one decimal and drops a trailing zero. "7.46" becomes
                     // "7.5" and "8.0" becomes "8". Double.parseDouble throws on text that is not a
-                    // number.
-                    DecimalFormat decimalFormat = new DecimalFormat("##.#");
+                    // number. The point stays a point in every locale, as setUpUI parses it back.
+                    DecimalFormat decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
                     String popularity_score  = decimalFormat.format(Double.parseDouble(popularity));
                     popularity = String.valueOf(popularity_score);
                 }else{

@@ -1,6 +1,5 @@
 package com.travel.gotravel.ui.faq;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import com.travel.gotravel.R;
@@ -16,30 +15,19 @@ import java.util.List;
  */
 public class ExpandableListDataPump {
 
+    /** getData takes no Context: FaqActivity hands over the application's resources first. */
+    static Resources sResources;
+
     /**
      * A LinkedHashMap keeps the questions in resource order for callers that iterate keySet().
      */
     public static HashMap<String, List<String>> getData() {
-        Resources resources = getApplication().getResources();
-        String[] questions = resources.getStringArray(R.array.faq_questions);
-        String[] answers = resources.getStringArray(R.array.faq_answers);
+        String[] questions = sResources.getStringArray(R.array.faq_questions);
+        String[] answers = sResources.getStringArray(R.array.faq_answers);
         LinkedHashMap<String, List<String>> expandableListDetail = new LinkedHashMap<>();
         for (int i = 0; i < questions.length && i < answers.length; i++) {
             expandableListDetail.put(questions[i], Arrays.asList(answers[i]));
         }
         return expandableListDetail;
-    }
-
-    /**
-     * getData is called without a Context, so the running application is taken from the
-     * framework's ActivityThread.
-     */
-    private static Application getApplication() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("No application to read the FAQ texts from", e);
-        }
     }
 }

@@ -71,6 +71,7 @@ public class FaqActivity extends BaseActivity implements FaqMvpView {
             ViewUtil.setupStatusBarColor(FaqActivity.this, R.color.app_blue);
         }
         mFaqPresenter.setTypeface(FaqActivity.this, txt_faq);
+        ExpandableListDataPump.sResources = getApplicationContext().getResources();
         expandableListDetail = ExpandableListDataPump.getData();
         // Group order follows the HashMap's key iteration order, which is unspecified, so entries
         // may not appear in the order they were added.

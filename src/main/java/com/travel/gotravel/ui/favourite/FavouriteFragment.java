@@ -251,7 +251,7 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
                                 mFavouritePresenter.userRemoveFavorites(favcards.get(position -1).cardid,position);
 
                                 if(mClusterMarker !=null && mClusterMarker.size() >0){
-                                    mClusterMarker.remove(position);
+                                    mClusterMarker.remove(position - 1);
                                 }
 
                             }

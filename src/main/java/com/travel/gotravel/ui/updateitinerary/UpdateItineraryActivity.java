@@ -331,8 +331,9 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     private void initializeAdapter(String status) {
         progressBar.setVisibility(View.GONE);
         // Only the FIRST load builds the adapter and requests the map. Later pages are appended to
-        // the same favcards list and only trigger a refresh. An empty first page shows the
-        // empty-state text and never loads the map.
+        // the same favcards list, refresh it and put all cards on the map again, because setIti
+        // has emptied the cluster manager. An empty first page shows the empty-state text and
+        // never loads the map.
         if (status.equals("first")) {
             if (favcards.size() == 0)
                 txt_no_favorites.setVisibility(View.VISIBLE);
@@ -372,8 +373,11 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
 
                 }
             }
-        } else
+        } else {
             adapter.notifyDataSetChanged();
+            mClusterMarker.clear();
+            addMapMarkers();
+        }
         // viewDummy is made clickable before each request and released here once a page has been
         // shown.
         viewDummy.setClickable(false);

@@ -1,0 +1,98 @@
+package com.travel.gotravel.ui.signup;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.travel.gotravel.R;
+import com.travel.gotravel.data.local.PreferencesHelper;
+import com.travel.gotravel.ui.home.TabWithIconActivity;
+import com.travel.gotravel.ui.login.AuthTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign-up with email and with Facebook (SignUpActivity), against the server stand-in. */
+public class SignUpTest extends AuthTestCase {
+
+    private static SignUpActivity signUp() {
+        return open(SignUpActivity.class, new Intent(app(), SignUpActivity.class));
+    }
+
+    @Test
+    public void emailSignUpStoresTheUserAndOpensTheTabs() {
+        SignUpActivity signUp = signUp();
+        type(signUp, R.id.et_firstname, "Ann");
+        type(signUp, R.id.et_lastname, "Lee");
+        type(signUp, R.id.et_regemail, "signup-email@example.com");
+        type(signUp, R.id.et_regpass, "secret1");
+        tap(signUp, R.id.txt_dob_dd);
+        AlertDialog ages = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(ages).clickOnItem(ages.getListView().getCount() - 1);
+        assertEquals("65+", ((TextView) signUp.findViewById(R.id.txt_dob_dd)).getText().toString());
+        tap(signUp, R.id.txt_gender_female);
+        tap(signUp, R.id.ck_terms);
+        tap(signUp, R.id.ib_reg_email);
+
+        next(signUp, TabWithIconActivity.class);
+        PreferencesHelper stored = dataManager().getPreferencesHelper();
+        assertEquals("Ann Lee", stored.getUserName());
+        assertEquals("65", stored.getUserProfileDOB());
+        assertEquals(2, stored.getUserProfileGender());
+    }
+
+    @Test
+    public void facebookSignUpFillsTheFormFromFacebook() {
+        facebookUser("{\"id\":\"fb-signup\",\"first_name\":\"Fay\",\"last_name\":\"Book\",\"email\":\"fb-signup@example.com\"}");
+        final SignUpActivity signUp = signUp();
+        tap(signUp, R.id.ib_reg_facebook);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return signUp.findViewById(R.id.ib_reg_facebook_login).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals("fb-signup@example.com", ((TextView) signUp.findViewById(R.id.et_regemail)).getText().toString());
+        assertEquals(View.GONE, signUp.findViewById(R.id.lin_regpass).getVisibility());
+        tap(signUp, R.id.ck_terms);
+        tap(signUp, R.id.ib_reg_facebook_login);
+
+        next(signUp, TabWithIconActivity.class);
+        assertEquals("Fay Book", dataManager().getPreferencesHelper().getUserName());
+    }
+
+    @Test
+    public void fieldChecksAndATakenEmailShowTheirToasts() {
+        signedUpAndLoggedOut("signup-taken@example.com");
+        SignUpActivity signUp = signUp();
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_firstname);
+        type(signUp, R.id.et_firstname, "Ann");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_lastname);
+        type(signUp, R.id.et_lastname, "Lee");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_regmail);
+        type(signUp, R.id.et_regemail, "not-an-email");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_regpass);
+        type(signUp, R.id.et_regpass, "short");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_regterms_agree);
+        tap(signUp, R.id.ck_terms);
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_pass_mincharacters);
+        type(signUp, R.id.et_regpass, "secret1");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_valid_regmail);
+        type(signUp, R.id.et_regemail, "signup-taken@example.com");
+        tap(signUp, R.id.ib_reg_email);
+        toast(R.string.str_reg_errorsignup);
+    }
+}
