@@ -1,3 +1,5 @@
+// Stand-in for the GoTravel app's server (see GoServer): the users, tokens, cards, reactions,
+// favourites and itineraries it keeps, and one handler per endpoint of GoService.
 package server;
 
 import com.google.gson.JsonArray;

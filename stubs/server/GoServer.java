@@ -1,3 +1,5 @@
+// Stand-in for the GoTravel app's server, which cannot be reached here: a small HTTP server (JDK
+// httpserver + Gson) answering every endpoint of GoService from its own state in memory.
 package server;
 
 import com.google.gson.Gson;

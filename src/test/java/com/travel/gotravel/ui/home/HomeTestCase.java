@@ -83,10 +83,15 @@ abstract class HomeTestCase extends AppTestCase {
         waitUntil(() -> home.rl_nodestination.getVisibility() == View.VISIBLE);
     }
 
-    /** Drags the top card across half the width: dir 1 right, -1 left, 0 a tap. */
+    /**
+     * Drags the top card across half the width: dir 1 right, -1 left, 0 a tap. Then looks at the
+     * next card for a moment, as a user does, while the vote that the swipe sent is answered.
+     */
     void swipe(int dir) {
         drag(home.cards_stack_view, dir);
         shadowOf(getMainLooper()).idle();
+        final long lookedAt = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() >= lookedAt);
     }
 
     /** Swipes count cards the same way. */
