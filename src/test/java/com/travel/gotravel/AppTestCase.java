@@ -47,12 +47,15 @@ public abstract class AppTestCase {
      * answer as log-in does, so that the app starts signed in.
      */
     protected static UserLoginResponse signIn(String email) {
-        DataManager dataManager = GoTravelApplication.get(RuntimeEnvironment.getApplication())
-                .getComponent().dataManager();
-        UserLoginResponse response = dataManager
+        UserLoginResponse response = dataManager()
                 .userSignUp("Test", "User", email, "secret1", "25", "male").toBlocking().first();
-        new LoginPresenter(dataManager).setPref(response);
+        new LoginPresenter(dataManager()).setPref(response);
         return response;
+    }
+
+    /** The app's own DataManager, as its component hands it to the screens. */
+    protected static DataManager dataManager() {
+        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
     }
 
     /**

@@ -14,9 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
-import com.travel.gotravel.data.DataManager;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 
 import org.robolectric.Robolectric;
@@ -36,10 +34,6 @@ public abstract class FavouriteTabTestCase extends AppTestCase {
 
     protected TabWithIconActivity activity;
     protected FavouriteFragment fragment;
-
-    protected static DataManager dataManager() {
-        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-    }
 
     /** Signs a new user in and likes the cards with ids 1 to likes, which makes them favourites. */
     protected static void signInWithFavourites(String email, int likes) {

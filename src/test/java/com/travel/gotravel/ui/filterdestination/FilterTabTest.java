@@ -11,7 +11,6 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
 import com.travel.gotravel.data.local.PreferencesHelper;
 import com.travel.gotravel.ui.editprofile.EditProfileActivity;
@@ -190,8 +189,7 @@ public class FilterTabTest extends AppTestCase {
     }
 
     private static PreferencesHelper prefs() {
-        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager()
-                .getPreferencesHelper();
+        return dataManager().getPreferencesHelper();
     }
 
     /** A tap, then the main looper runs what it posted (as the next frame would). */

@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
-import com.travel.gotravel.data.DataManager;
 import com.travel.gotravel.data.local.PreferencesHelper;
 import com.travel.gotravel.data.model.FavDataItem;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -36,10 +34,6 @@ abstract class HomeTestCase extends AppTestCase {
 
     TabWithIconActivity activity;
     HomeFragment home;
-
-    static DataManager dataManager() {
-        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-    }
 
     static PreferencesHelper prefs() {
         return dataManager().getPreferencesHelper();

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
-import com.travel.gotravel.data.DataManager;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -38,10 +36,6 @@ public abstract class AuthTestCase extends AppTestCase {
 
     protected static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    protected static DataManager dataManager() {
-        return GoTravelApplication.get(app()).getComponent().dataManager();
     }
 
     /** Starts the screen as the app's intent would. */

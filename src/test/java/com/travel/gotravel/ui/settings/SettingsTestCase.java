@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
-import com.travel.gotravel.data.DataManager;
 import com.travel.gotravel.data.model.User;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -18,10 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reaches the settings area as the program does, and reads back what the server stand-in holds. */
 abstract class SettingsTestCase extends AppTestCase {
-
-    static DataManager dataManager() {
-        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-    }
 
     /** Opens the home tabs and taps a row of the filter tab (tab 0); hands back what it starts. */
     static Intent fromFilterTab(int rowId) {

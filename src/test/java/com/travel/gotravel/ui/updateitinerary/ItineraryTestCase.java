@@ -15,14 +15,12 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.travel.gotravel.AppTestCase;
-import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
 import com.travel.gotravel.data.DataManager;
 import com.travel.gotravel.data.model.FavItineraryContentItem;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +41,6 @@ abstract class ItineraryTestCase extends AppTestCase {
             "Pyramids of Giza", "Great Barrier Reef", "Palolem Beach", "Colosseum"};
 
     TabWithIconActivity tab;
-
-    static DataManager dataManager() {
-        return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-    }
 
     /**
      * Signs up, likes cards 1..favourites and makes the itinerary "name" of cards 1..cards (the
