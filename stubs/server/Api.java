@@ -172,7 +172,11 @@ class Api {
                 return status(1, "Notification settings updated successfully");
             case "card/list": return cardList(p, u);
             case "card/list-demo-cards": {
-                List<JsonObject> demo = new ArrayList<>(mCards.values()).subList(0, Math.min(DEMO_CARDS, mCards.size()));
+                // the first cards, less those that the user has liked or disliked, as card/list leaves them out
+                List<JsonObject> demo = new ArrayList<>();
+                for (JsonObject card : new ArrayList<>(mCards.values()).subList(0, Math.min(DEMO_CARDS, mCards.size())))
+                    if (!u.reactions.containsKey(card.get("id").getAsInt()))
+                        demo.add(card);
                 return status(1, "Cards", "data", page(demo, demo.size(), 1, DEMO_CARDS, 0, "card/list-demo-cards", null, null));
             }
             case "card/react": {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.travel.gotravel.R;
+import com.travel.gotravel.ui.carddetail.CardDetailActivity;
 import com.travel.gotravel.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -33,6 +34,17 @@ public class HomeRulesTest extends HomeTestCase {
         waitForTop("Tulum");
         swipeAll(7, 1);
         waitForNoDestination();
+    }
+
+    @Test
+    public void afterCardDetailAndBackThePageEndLeadsToTheFeedNotTheDemoCards() {
+        start("rules-resume@test.example");
+        swipeDemoCards("Sydney Harbour Hotel");
+        swipe(0);
+        assertEquals(CardDetailActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        controller.pause().stop().restart().resume();
+        swipeAll(9, 1);
+        assertEquals("Maui, United States", waitForTop(null));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the tab host signed in and works the home card stack with touches, as a user does. */
 abstract class HomeTestCase extends AppTestCase {
 
+    ActivityController<TabWithIconActivity> controller;
     TabWithIconActivity activity;
     HomeFragment home;
 
@@ -47,7 +49,8 @@ abstract class HomeTestCase extends AppTestCase {
         signIn(email);
         prefs().setFirstRightSwipe(false);
         prefs().setFirstLeftSwipe(false);
-        activity = Robolectric.buildActivity(TabWithIconActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TabWithIconActivity.class).setup();
+        activity = controller.get();
         home = activity.homeFragment;
         // the location permission request is answered by the test that needs it
         shadowOf(activity).getNextStartedActivity();
