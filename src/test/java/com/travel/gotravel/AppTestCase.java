@@ -53,6 +53,16 @@ public abstract class AppTestCase {
         return response;
     }
 
+    /** Stops the server stand-in, as a lost connection would: the app's requests fail with no reply. */
+    protected static void serverDown() {
+        server.stop();
+    }
+
+    /** Starts a fresh server stand-in (the seed's data only) on the port that the app calls. */
+    protected static void serverUp() throws IOException {
+        server = GoServer.start(server.port());
+    }
+
     /** The app's own DataManager, as its component hands it to the screens. */
     protected static DataManager dataManager() {
         return GoTravelApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
