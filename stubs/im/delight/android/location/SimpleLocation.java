@@ -66,6 +66,10 @@ public class SimpleLocation {
         }
     }
 
+    public void endUpdates() {
+        mLocationManager.removeUpdates(mListener);
+    }
+
     public void setBlurRadius(int blurRadius) {
         mBlurRadius = blurRadius;
         mBlurredFrom = null;

@@ -55,6 +55,7 @@ public class DataManager {
                     @Override
                     public void call(Subscriber<? super UserLoginResponse> subscriber) {
                         subscriber.onNext(userSignUpFbResponse);
+                        subscriber.onCompleted();
                     }
                 });
             }
@@ -71,6 +72,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super UserLoginResponse> subscriber) {
                                 subscriber.onNext(userSignUpResponse);
+                                subscriber.onCompleted();
                             }
                         });
                     }
@@ -90,6 +92,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super UserLoginResponse> subscriber) {
                                 subscriber.onNext(userLoginResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -106,6 +109,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super UserLoginResponse> subscriber) {
                                 subscriber.onNext(userFbLoginResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -123,6 +127,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super CardStackResponse> subscriber) {
                                 subscriber.onNext(cardStackResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -140,6 +145,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super CardStackResponse> subscriber) {
                                 subscriber.onNext(cardStackResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -158,6 +164,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super FavItineraryResponse> subscriber) {
                                 subscriber.onNext(cardStackResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -175,6 +182,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ItineraryCardsResponse> subscriber) {
                                 subscriber.onNext(cardStackResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -191,6 +199,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super LikeDislikeResponse> subscriber) {
                                 subscriber.onNext(likeDislikeResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -208,6 +217,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -228,6 +238,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -244,6 +255,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -260,6 +272,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -277,6 +290,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -294,6 +308,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -307,6 +322,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -321,6 +337,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -337,6 +354,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -353,6 +371,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -370,6 +389,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ResetPrefResponse> subscriber) {
                                 subscriber.onNext(resetPrefResponse);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -387,6 +407,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super CountryItems> subscriber) {
                                 subscriber.onNext(countryItems);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -400,6 +421,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super CategoryItems> subscriber) {
                                 subscriber.onNext(categoryItems);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -417,6 +439,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super BranchResponse> subscriber) {
                                 subscriber.onNext(countryItems);
+                                subscriber.onCompleted();
                             } });
                     } });
     }
@@ -433,6 +456,7 @@ public class DataManager {
                             @Override
                             public void call(Subscriber<? super ClearResponse> subscriber) {
                                 subscriber.onNext(countryItems);
+                                subscriber.onCompleted();
                             } });
                     } });
     }

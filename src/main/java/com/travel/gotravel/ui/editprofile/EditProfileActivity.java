@@ -119,6 +119,10 @@ public class EditProfileActivity extends BaseActivity implements EditProfileMvpV
         super.onDestroy();
         // Paired with attachView in onCreate.
         mEditProfilePresenter.detachView();
+        // Location updates, started by the location button or a permission grant, end here.
+        if (mLocation != null) {
+            mLocation.endUpdates();
+        }
     }
 
     @Override

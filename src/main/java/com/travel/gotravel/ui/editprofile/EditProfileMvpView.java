@@ -18,7 +18,8 @@ public interface EditProfileMvpView extends MvpView {
     void setUpdateProfile(ResetPrefResponse mResponse);
 
     /**
-     * Receives the server's "message" text of a failed update.
+     * Receives the server's "message" text of a failed update, or the failure's own message when
+     * the server sent none.
      */
     void setUpdateProfileError(String errmsg);
 }

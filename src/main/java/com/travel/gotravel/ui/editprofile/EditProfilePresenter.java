@@ -70,18 +70,20 @@ public class EditProfilePresenter extends BasePresenter<EditProfileMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors reach the view. The error body is parsed as JSON and
-                        // its "message" field is shown. If the body is not JSON or has no
-                        // "message", the exception is only printed and the view hears nothing.
+                        // For an HTTP error the error body is parsed as JSON and its "message"
+                        // field is shown. Any other failure, or a body that is not JSON or has no
+                        // "message", reaches the view with the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody errorBody = ((HttpException) e).response().errorBody();
                                 JSONObject jObjError = new JSONObject(errorBody.string());
-                                getMvpView().setUpdateProfileError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setUpdateProfileError(message);
                     }
 
                     @Override
@@ -127,6 +129,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileMvpView> {
     }
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

@@ -68,19 +68,21 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordMvpView
                     @Override
                     public void onError(Throwable e)
                     {
-                        // Only HTTP errors whose body is a JSON object with a "message" field
-                        // reach the view. Any other failure, or a body that cannot be parsed, is
-                        // only logged.
+                        // An HTTP error whose body is a JSON object with a "message" field reaches
+                        // the view with that message. Any other failure, or a body that cannot be
+                        // parsed, reaches it with the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody response = ((HttpException) e).response().errorBody();
                                 JSONObject jObjError = new JSONObject(response.string());
-                                getMvpView().setResetpwdEmailError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setResetpwdEmailError(message);
                     }
 
                     @Override
@@ -111,18 +113,20 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordMvpView
                     @Override
                     public void onError(Throwable e)
                     {
-                        // Same rule as the email request: only HTTP errors with a JSON "message"
-                        // reach the view, and everything else is only logged.
+                        // Same rule as the email request: every failure reaches the view, with
+                        // the JSON "message" of an HTTP error when there is one.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody response = ((HttpException) e).response().errorBody();
                                 JSONObject jObjError = new JSONObject(response.string());
-                                getMvpView().setOtpResponseError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setOtpResponseError(message);
                     }
 
                     @Override
@@ -134,6 +138,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordMvpView
     }
 
     @Override public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

@@ -60,15 +60,18 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             JSONObject jObjError;
                             try{
                                 ResponseBody body = ((HttpException) e).response().errorBody();
                                 jObjError = new JSONObject(body.string());
-                                getMvpView().setFBAuthError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
                             }catch (Exception E){
                                 E.printStackTrace();
-                            }}                    }
+                            }}
+                        getMvpView().setFBAuthError(message);
+                    }
 
                     @Override
                     public void onNext(UserLoginResponse loginResp) {
@@ -93,15 +96,18 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             JSONObject jObjError;
                             try{
                                 ResponseBody body = ((HttpException) e).response().errorBody();
                                 jObjError = new JSONObject(body.string());
-                                getMvpView().setAuthError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
                             }catch (Exception E){
                                 E.printStackTrace();
-                            }}                    }
+                            }}
+                        getMvpView().setAuthError(message);
+                    }
 
                     @Override
                     public void onNext(UserLoginResponse loginResp) {
@@ -148,6 +154,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

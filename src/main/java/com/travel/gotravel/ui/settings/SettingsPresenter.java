@@ -50,6 +50,7 @@ public class SettingsPresenter extends BasePresenter<SettingsMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 
@@ -69,19 +70,21 @@ public class SettingsPresenter extends BasePresenter<SettingsMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors reach the view. Any other failure is dropped without a
-                        // callback.
+                        // Every failure reaches the view, with the exception's own message unless
+                        // an HTTP error carries one.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody errBody = ((HttpException) e).response().errorBody();
                                 // The error body must be JSON with a string "message". Otherwise
-                                // the exception is printed and the view is told nothing.
+                                // the exception is printed and its own message is kept.
                                 JSONObject errJSON = new JSONObject(errBody.string());
-                                getMvpView().setFcmStateError(errJSON.getString("message"));
+                                message = errJSON.getString("message");
                             } catch (Exception ex){
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setFcmStateError(message);
                     }
 
                     @Override

@@ -77,15 +77,16 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     ViewPager mViewPager;
 
     /**
-     * Both are static, so every instance of this activity shares them. A value left by an earlier
-     * instance carries into the next one until a handler here reassigns it.
+     * Static, so every instance of this activity shares it; both sign-up paths set it before they
+     * send it.
      */
     private static String selectedAge = "";
     /**
      * "other" means no gender chosen. The gender buttons toggle between it and "male" or "female",
-     * and a Facebook profile resets it.
+     * and a Facebook profile resets it. Each screen starts with "other", as its buttons start
+     * unselected.
      */
-    private static String selectedGender = "other";
+    private String selectedGender = "other";
 
     @BindView(R.id.txt_reg_readterms)
     CustomTextView txt_reg_readterms;
@@ -174,10 +175,9 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     ImageView ivdot4;
 
     /**
-     * Assigned in setUpScreen with findViewById rather than bound. The static DatePickerFragment
-     * can only reach static members of this class.
+     * Assigned in setUpScreen with findViewById rather than bound.
      */
-    private static SpinnerTextView txt_dob_dd;
+    private SpinnerTextView txt_dob_dd;
     ProgressDialog progressDialog;
     private CallbackManager callbackManager;
     /**

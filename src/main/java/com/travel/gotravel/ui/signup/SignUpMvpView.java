@@ -12,7 +12,8 @@ public interface SignUpMvpView extends MvpView {
     void setSignUpError();
 
     /**
-     * Receives the server's "message" text from a failed Facebook sign-up.
+     * Receives the server's "message" text from a failed Facebook sign-up, or the failure's own
+     * message when the server sent none.
      */
     void setFaceBookSignUpError(String error);
 }

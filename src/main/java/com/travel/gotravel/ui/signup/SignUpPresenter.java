@@ -76,17 +76,19 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
 
                     @Override
                     public void onError(Throwable exception) {
-                        // Only HTTP failures whose error body is JSON with a "message" key reach
-                        // the view. Any other failure, including a parse error, is only printed.
+                        // An HTTP failure whose error body is JSON with a "message" key reaches the
+                        // view with that message; any other failure with the exception's own.
+                        String message = String.valueOf(exception.getMessage());
                         if(exception instanceof HttpException){
                             try {
                                 ResponseBody body = ((HttpException) exception).response().errorBody();
                                 JSONObject jObjError = new JSONObject(body.string());
-                                getMvpView().setFaceBookSignUpError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
                                } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setFaceBookSignUpError(message);
                     }
 
                     @Override
@@ -173,6 +175,7 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

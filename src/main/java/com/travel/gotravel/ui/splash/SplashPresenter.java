@@ -31,6 +31,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView>{
     private final DataManager mDataManager;
 
     private Subscription mSubscription;
+    private Subscription mTimerSubscription;
 
     @Inject
     public SplashPresenter(DataManager dataManager) {
@@ -42,8 +43,8 @@ public class SplashPresenter extends BasePresenter<SplashMvpView>{
         super.attachView(mvpView);
 
         // Delays two seconds before the user check, matching the activity's splash delay; the
-        // subscription is not kept.
-        Observable.just("").delay(2000, TimeUnit.MILLISECONDS)
+        // subscription is kept so that detachView can end it.
+        mTimerSubscription = Observable.just("").delay(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -72,6 +73,8 @@ public class SplashPresenter extends BasePresenter<SplashMvpView>{
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mTimerSubscription);
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 
@@ -101,20 +104,22 @@ public class SplashPresenter extends BasePresenter<SplashMvpView>{
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors are reported, using the "message" field of the JSON
-                        // error body; other failures are ignored.
+                        // HTTP errors are reported with the "message" field of the JSON error
+                        // body; other failures with the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
                             try {
                                 ResponseBody errorBody = httpException.response().errorBody();
                                 JSONObject jsonObject = new JSONObject(errorBody.string());
-                                getMvpView().setCardDetailsError(jsonObject.getString("message"));
+                                message = jsonObject.getString("message");
                             } catch (Exception e1) {
-                                // An unreadable or non-JSON error body is only printed, and the
-                                // view gets no error.
+                                // An unreadable or non-JSON error body is printed, and the view
+                                // gets the exception's own message.
                                 e1.printStackTrace();
                             }
                         }
+                        getMvpView().setCardDetailsError(message);
                     }
 
                     @Override

@@ -8,6 +8,8 @@ import com.travel.gotravel.ui.forgotpassword.ForgotPasswordActivity;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,6 +61,53 @@ public class LoginTest extends AuthTestCase {
         facebookUser("{\"id\":\"fb-nobody\"}");
         tap(login, R.id.ib_login_facebook);
         toast(R.string.str_reg_errorlogin);
+    }
+
+    @Test
+    public void emailLogInWithoutAReplyTellsTheUser() throws Exception {
+        signedUpAndLoggedOut("login-down@example.com");
+        LoginActivity login = login();
+        serverDown();
+        try {
+            logIn(login, "login-down@example.com", "secret1");
+            toast(R.string.str_reg_errorlogin);
+        } finally {
+            serverUp();
+        }
+    }
+
+    @Test
+    public void facebookLogInWithoutAReplyTellsTheUser() throws Exception {
+        facebookUser("{\"id\":\"fb-down\",\"first_name\":\"Fred\"}");
+        LoginActivity login = login();
+        serverDown();
+        try {
+            tap(login, R.id.ib_login_facebook);
+            toast(R.string.str_reg_errorlogin);
+        } finally {
+            serverUp();
+        }
+    }
+
+    @Test
+    public void leavingWhileALogInOrResetRunsIsQuiet() {
+        signedUpAndLoggedOut("login-leave@example.com");
+        List<Throwable> errors = rxErrors();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app(), LoginActivity.class)).setup();
+        type(login.get(), R.id.et_email, "login-leave@example.com");
+        type(login.get(), R.id.et_password, "secret1");
+        login.get().findViewById(R.id.ib_login_email).performClick();
+        login.pause().stop().destroy();
+        waitFor(1500);
+
+        ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class,
+                new Intent(app(), ForgotPasswordActivity.class)).setup();
+        type(forgot.get(), R.id.et_forgotemail, "login-leave@example.com");
+        forgot.get().findViewById(R.id.ib_forgot_password).performClick();
+        forgot.pause().stop().destroy();
+        waitFor(1500);
+        assertEquals("[]", errors.toString());
     }
 
     @Test
@@ -115,6 +164,38 @@ public class LoginTest extends AuthTestCase {
         type(forgot, R.id.et_confirm_pwd, "newsecret");
         tap(forgot, R.id.ib_forgot_password);
         toast(R.string.str_reg_otp_error);
+    }
+
+    @Test
+    public void resetCodeWithoutAReplyTellsTheUser() throws Exception {
+        signedUpAndLoggedOut("login-reset-down@example.com");
+        final ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, new Intent(app(), ForgotPasswordActivity.class));
+        sendResetCode(forgot, "login-reset-down@example.com");
+        serverDown();
+        try {
+            type(forgot, R.id.et_otp, "123456");
+            type(forgot, R.id.et_new_pwd, "newsecret");
+            type(forgot, R.id.et_confirm_pwd, "newsecret");
+            tap(forgot, R.id.ib_forgot_password);
+            toast(R.string.str_reg_otp_error);
+            assertEquals(View.GONE, forgot.findViewById(R.id.reset_progress_bar).getVisibility());
+        } finally {
+            serverUp();
+        }
+    }
+
+    @Test
+    public void resetEmailWithoutAReplyTellsTheUser() throws Exception {
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, new Intent(app(), ForgotPasswordActivity.class));
+        serverDown();
+        try {
+            type(forgot, R.id.et_forgotemail, "login-email-down@example.com");
+            tap(forgot, R.id.ib_forgot_password);
+            toast(R.string.str_reg_reg_regmail);
+            assertEquals(View.GONE, forgot.findViewById(R.id.reset_progress_bar).getVisibility());
+        } finally {
+            serverUp();
+        }
     }
 
     /** Asks for a reset code for the email and waits for the code form. */

@@ -9,7 +9,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.location.LocationListener;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.travel.gotravel.R;
@@ -22,6 +24,7 @@ import com.travel.gotravel.util.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -29,12 +32,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = EditProfileActivityTest.OnePlaceGeocoder.class)
@@ -156,6 +161,56 @@ public class EditProfileActivityTest extends SettingsTestCase {
         assertEquals(LoginActivity.class.getName(), nextScreen(edit).getComponent().getClassName());
         assertEquals(Constants.TOKEN_EXPIRED, ShadowToast.getTextOfLatestToast());
         assertEquals("", dataManager().getPreferencesHelper().getUserEmail());
+    }
+
+    @Test
+    public void updateWithoutAReplyTellsTheUser() throws Exception {
+        EditProfileActivity edit = openEditProfile("edit-down@test.example");
+        ((TextView) edit.findViewById(R.id.et_location)).setText("Porto");
+        serverDown();
+        try {
+            tap(edit, R.id.ib_edit_update);
+            waitUntil(() -> edit.findViewById(R.id.edit_progress_bar).getVisibility() == View.GONE);
+            assertFalse(edit.isFinishing());
+        } finally {
+            serverUp();
+        }
+    }
+
+    @Test
+    public void leavingWhileAnUpdateRunsIsQuiet() {
+        signIn("edit-leave@test.example");
+        List<Throwable> errors = rxErrors();
+        ActivityController<EditProfileActivity> edit = Robolectric.buildActivity(EditProfileActivity.class,
+                fromFilterTab(R.id.rl_profilename)).setup();
+        ((TextView) edit.get().findViewById(R.id.et_location)).setText("Porto");
+        edit.get().findViewById(R.id.ib_edit_update).performClick();
+        edit.pause().stop().destroy();
+        waitFor(1500);
+        assertEquals("[]", errors.toString());
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheScreen() {
+        signIn("edit-updates@test.example");
+        ActivityController<EditProfileActivity> edit = Robolectric.buildActivity(EditProfileActivity.class,
+                fromFilterTab(R.id.rl_profilename)).setup();
+        placeDeviceInLisbon();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        dataManager().getPreferencesHelper().setPermission(true);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        List<LocationListener> started = new ArrayList<>(shadowOf(lm).getLocationUpdateListeners());
+        tap(edit.get(), R.id.img_ic_curr_loc);
+        List<LocationListener> before = started;
+        started = new ArrayList<>(shadowOf(lm).getLocationUpdateListeners());
+        started.removeAll(before);
+        assertFalse(started.isEmpty());
+
+        edit.pause().stop().destroy();
+        List<LocationListener> left = new ArrayList<>(shadowOf(lm).getLocationUpdateListeners());
+        left.retainAll(started);
+        assertEquals(0, left.size());
     }
 
     @Test

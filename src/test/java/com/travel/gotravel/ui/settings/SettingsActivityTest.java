@@ -13,7 +13,10 @@ import com.travel.gotravel.ui.about.AboutActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +97,18 @@ public class SettingsActivityTest extends SettingsTestCase {
         shadowOf(cm).setActiveNetworkInfo(null);
         back(settings);
         assertEquals(settings.getString(R.string.toast_no_connection_settings), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingWhileTheSettingsAreSentIsQuiet() {
+        signIn("settings-leave@test.example");
+        List<Throwable> errors = rxErrors();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                fromFilterTab(R.id.rl_appsettings)).setup();
+        settings.get().findViewById(R.id.tlbr_back).performClick();
+        settings.pause().stop().destroy();
+        waitFor(1500);
+        assertEquals("[]", errors.toString());
     }
 
     @Test

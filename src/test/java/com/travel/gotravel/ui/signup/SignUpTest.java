@@ -7,13 +7,18 @@ import android.widget.TextView;
 
 import com.travel.gotravel.R;
 import com.travel.gotravel.data.local.PreferencesHelper;
+import com.travel.gotravel.data.model.UserLoginResponse;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 import com.travel.gotravel.ui.login.AuthTestCase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +70,76 @@ public class SignUpTest extends AuthTestCase {
 
         next(signUp, TabWithIconActivity.class);
         assertEquals("Fay Book", dataManager().getPreferencesHelper().getUserName());
+    }
+
+    @Test
+    public void facebookSignUpStreamEndsAfterItsReply() {
+        List<UserLoginResponse> replies = dataManager()
+                .userFaceBookSignUp("Fern", "Book", "signup-fb-end@example.com", "30", "female", "fb-end")
+                .timeout(10, TimeUnit.SECONDS).toList().toBlocking().single();
+        assertEquals(1, replies.size());
+    }
+
+    @Test
+    public void facebookSignUpWithoutAReplyTellsTheUser() throws Exception {
+        facebookUser("{\"id\":\"fb-down\",\"first_name\":\"Fay\",\"last_name\":\"Down\",\"email\":\"fb-down@example.com\"}");
+        final SignUpActivity signUp = signUp();
+        tap(signUp, R.id.ib_reg_facebook);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return signUp.findViewById(R.id.ib_reg_facebook_login).getVisibility() == View.VISIBLE;
+            }
+        });
+        tap(signUp, R.id.ck_terms);
+        serverDown();
+        try {
+            tap(signUp, R.id.ib_reg_facebook_login);
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !signUp.progressDialog.isShowing();
+                }
+            });
+        } finally {
+            serverUp();
+        }
+    }
+
+    @Test
+    public void genderOfAnEarlierScreenIsNotKept() {
+        SignUpActivity first = signUp();
+        tap(first, R.id.txt_gender_male);
+        assertEquals(first.getColor(R.color.app_white), ((TextView) first.findViewById(R.id.txt_gender_male)).getCurrentTextColor());
+        first.finish();
+
+        SignUpActivity signUp = signUp();
+        type(signUp, R.id.et_firstname, "Ben");
+        type(signUp, R.id.et_lastname, "Lee");
+        type(signUp, R.id.et_regemail, "signup-gender@example.com");
+        type(signUp, R.id.et_regpass, "secret1");
+        tap(signUp, R.id.txt_gender_male);
+        assertEquals(signUp.getColor(R.color.app_white), ((TextView) signUp.findViewById(R.id.txt_gender_male)).getCurrentTextColor());
+        tap(signUp, R.id.ck_terms);
+        tap(signUp, R.id.ib_reg_email);
+        next(signUp, TabWithIconActivity.class);
+        assertEquals(1, dataManager().getPreferencesHelper().getUserProfileGender());
+    }
+
+    @Test
+    public void leavingWhileASignUpRunsIsQuiet() {
+        List<Throwable> errors = rxErrors();
+        ActivityController<SignUpActivity> signUp = Robolectric.buildActivity(SignUpActivity.class,
+                new Intent(app(), SignUpActivity.class)).setup();
+        type(signUp.get(), R.id.et_firstname, "Cy");
+        type(signUp.get(), R.id.et_lastname, "Lee");
+        type(signUp.get(), R.id.et_regemail, "signup-leave@example.com");
+        type(signUp.get(), R.id.et_regpass, "secret1");
+        tap(signUp.get(), R.id.ck_terms);
+        signUp.get().findViewById(R.id.ib_reg_email).performClick();
+        signUp.pause().stop().destroy();
+        waitFor(1500);
+        assertEquals("[]", errors.toString());
     }
 
     @Test

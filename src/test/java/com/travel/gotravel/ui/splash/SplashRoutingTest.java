@@ -19,7 +19,10 @@ import com.travel.gotravel.ui.updateitinerary.UpdateItineraryActivity;
 import com.travel.gotravel.util.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -35,6 +38,29 @@ public class SplashRoutingTest extends AuthTestCase {
 
     private static SplashTutorialActivity link(String uri) {
         return open(SplashTutorialActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+
+    @Test
+    public void backWithinTheSplashTimeLeavesNothingRunning() {
+        signIn("start-back@example.com");
+        List<Throwable> errors = rxErrors();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(app(), SplashActivity.class)).setup();
+        splash.pause().stop().destroy();
+        waitFor(3000);
+        assertEquals("[]", errors.toString());
+    }
+
+    @Test
+    public void leavingWhileALinkedCardLoadsIsQuiet() {
+        signIn("link-leave@example.com");
+        List<Throwable> errors = rxErrors();
+        ActivityController<SplashTutorialActivity> tutorial = Robolectric.buildActivity(SplashTutorialActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("gotravel://open?item=card&id=3"))).setup();
+        tutorial.get().mSplashPresenter.getBranchCards("3");
+        tutorial.pause().stop().destroy();
+        waitFor(1500);
+        assertEquals("[]", errors.toString());
     }
 
     @Test
