@@ -135,9 +135,11 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         map_transparent_overlay2 = (CustomImageView) ButterKnife.findById(parentView, R.id.map_transparent_overlay2);
 
         // Fragment fields outlive the view. Markers left over from an earlier view are cleared
-        // when the view is recreated.
+        // when the view is recreated, and the new view's map gets its own cluster manager in
+        // addMapMarkers.
         if (mClusterManager != null) {
             mClusterManager.clearItems();
+            mClusterManagerRenderer = null;
         }
         return parentView;
     }
@@ -145,6 +147,9 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Detached with its views, so a reply arriving later is dropped; onCreateView attaches the
+        // new view and loads again.
+        mFavouritePresenter.detachView();
         // Releases the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
     }
@@ -162,7 +167,7 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_fav.setLayoutManager(layoutManager);
-        rv_fav.hasFixedSize();
+        rv_fav.setHasFixedSize(true);
         // Android M and later get a white status bar. Lollipop up to M gets blue. Older versions
         // keep the default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -270,6 +275,8 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
                         }
                     } else {
                         ToastUtils.makeToast(getActivity(), getResources().getString(R.string.toast_no_connection));
+                        // Nothing was removed, so the swiped row is drawn in place again.
+                        sectionAdapter.notifyItemChanged(position);
                     }
                 }
             }
@@ -721,7 +728,7 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         for (int i = 0; i < branchData.size(); i++) {
             if (branchData.get(i).cardid != null) {
                 try {
-                    cardArray.put(i, branchData.get(i).cardid);
+                    cardArray.put(cardArray.length(), branchData.get(i).cardid);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -752,7 +759,11 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
     public void setRemoveFavorites(ResetPrefResponse resetPrefResponse, int position) {
         cancelAllSelections();
         resetFavCards();
-        mClusterMarker.get(position);
+        // position is the row's adapter position, which also counts the section headers and any
+        // itineraries, so it names a marker only while it lies inside the marker list.
+        if (position < mClusterMarker.size()) {
+            mClusterMarker.get(position);
+        }
     }
 
     @Override
@@ -760,6 +771,9 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         ToastUtils.makeToast(getActivity(), errorMessage);
         progressBar.setVisibility(View.GONE);
         cancelAllSelections();
+        // Nothing was removed: the swiped row is drawn again and viewDummy is released.
+        sectionAdapter.notifyDataSetChanged();
+        viewDummy.setClickable(false);
         // Selection mode is reset on any removal error. An expired token also logs the user out.
         if (errorMessage.equals(Constants.TOKEN_EXPIRED)) {
             logOutOnTokenExpire();
@@ -771,6 +785,15 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         ToastUtils.makeToast(getActivity(), errorMessage);
         progressBar.setVisibility(View.GONE);
         cancelAllSelections();
+        // As for an itinerary. The swipe also took the row's marker out of the marker list, so
+        // the list is rebuilt with the map's markers, in step with favcards again.
+        sectionAdapter.notifyDataSetChanged();
+        if (mClusterManager != null) {
+            mClusterManager.clearItems();
+        }
+        mClusterMarker.clear();
+        addMapMarkers();
+        viewDummy.setClickable(false);
         if (errorMessage.equals(Constants.TOKEN_EXPIRED)) {
             logOutOnTokenExpire();
         }

@@ -74,18 +74,20 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors reach the view. The error body must be JSON with a
-                        // "message" string, or the parse failure is only logged and the view is
-                        // not told. Other error types are dropped.
+                        // Every error reaches the view. An HTTP error gives the "message" string of
+                        // its JSON body; other errors, or a body that fails to parse (which is
+                        // logged), give the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody resBody = ((HttpException) e).response().errorBody();
                                 JSONObject jObjError = new JSONObject(resBody.string());
-                                getMvpView().setFavError(jObjError.getString("message"));
+                                message = jObjError.getString("message");
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setFavError(message);
                     }
 
                     @Override
@@ -235,6 +237,7 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

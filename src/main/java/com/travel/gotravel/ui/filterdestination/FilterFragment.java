@@ -183,6 +183,9 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
         // Unregister before unbinding, so a broadcast arriving in between cannot touch views that
         // have just been released.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        // Detached with its views, so a country or category reply arriving later is dropped;
+        // onCreateView attaches the new view and asks again.
+        mFilterPresenter.detachView();
         unbinder.unbind();
     }
 

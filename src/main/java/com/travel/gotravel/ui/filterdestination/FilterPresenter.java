@@ -65,18 +65,20 @@ public class FilterPresenter extends BasePresenter<FilterMvpView> {
 
 					@Override
 					public void onError(Throwable e) {
-						// Only HTTP errors reach the view, as the "message" field of the JSON
-						// error body. Other failures, and bodies that fail to parse, are only
-						// printed.
+						// An HTTP error reaches the view as the "message" field of the JSON error
+						// body. Other failures, and bodies that fail to parse, reach it with the
+						// exception's own message.
+						String message = String.valueOf(e.getMessage());
 						if (e instanceof HttpException) {
 							try {
 								ResponseBody responseBody = ((HttpException) e).response().errorBody();
 								JSONObject jsonObject = new JSONObject(responseBody.string());
-								getMvpView().setCountriesError(jsonObject.getString("message"));
+								message = jsonObject.getString("message");
 							} catch (Exception ex) {
 							ex.printStackTrace();
 							}
 						}
+						getMvpView().setCountriesError(message);
 					}
 
 					@Override
@@ -102,15 +104,17 @@ public class FilterPresenter extends BasePresenter<FilterMvpView> {
 
 					@Override
 					public void onError(Throwable e) {
+						String message = String.valueOf(e.getMessage());
 						if (e instanceof HttpException) {
 							try {
 								ResponseBody responseBody = ((HttpException) e).response().errorBody();
 								JSONObject jsonObject = new JSONObject(responseBody.string());
-								getMvpView().setCategoriesError(jsonObject.getString("message"));
+								message = jsonObject.getString("message");
 							} catch (Exception ex) {
 								ex.printStackTrace();
 							}
 						}
+						getMvpView().setCategoriesError(message);
 					}
 
 					@Override
@@ -123,6 +127,8 @@ public class FilterPresenter extends BasePresenter<FilterMvpView> {
 
 	@Override
 	public void detachView() {
+		RxUtil.unsubscribe(mSubscription);
+		RxUtil.unsubscribe(mSubscription2);
 		super.detachView();
 	}
 

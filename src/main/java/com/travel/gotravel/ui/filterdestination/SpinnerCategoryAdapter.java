@@ -98,8 +98,8 @@ public class SpinnerCategoryAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // The header only shows the prompt text and gets no selection state or click listener in
-        // this branch.
+        // The header only shows the prompt text. A view recycled from a category row loses that
+        // row's checkmark, highlight and click listener here, so the header toggles nothing.
         if(position == 0)
         {
             float scale = con.getResources().getDisplayMetrics().density;
@@ -107,8 +107,12 @@ public class SpinnerCategoryAdapter extends BaseAdapter {
 
             holder.txt_spn_item.setText("All Categories");
             holder.txt_spn_item.setTextColor(con.getResources().getColor(R.color.app_noacc));
+            holder.txt_spn_item.setBackgroundColor(8);
+            holder.imv_cardselect.setVisibility(View.GONE);
 
             holder.rl_flagphoto.setVisibility(View.GONE);
+            holder.ll_spn2.setOnClickListener(null);
+            holder.ll_spn2.setClickable(false);
 
         }
         else

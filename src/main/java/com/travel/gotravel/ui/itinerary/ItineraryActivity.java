@@ -217,7 +217,7 @@ public class ItineraryActivity extends BaseActivity implements ItineraryMvpView,
 
             if (itineraryData.get(i).cardid != null) {
                 try {
-                    jsonArray.put(i, itineraryData.get(i).cardid);
+                    jsonArray.put(jsonArray.length(), itineraryData.get(i).cardid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -70,17 +70,20 @@ public class ItineraryPresenter extends BasePresenter<ItineraryMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP errors reach the view, using the message field of the JSON
-                        // error body. Other failures and unreadable bodies are only printed.
+                        // HTTP errors reach the view with the message field of the JSON error
+                        // body. Other failures and unreadable bodies (which are printed) reach it
+                        // with the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody responseBody = ((HttpException) e).response().errorBody();
                                 JSONObject jsonObject = new JSONObject(responseBody.string());
-                                getMvpView().setUpdateItineraryError(jsonObject.getString("message"));
+                                message = jsonObject.getString("message");
                             } catch (Exception error) {
                                 error.printStackTrace();
                             }
                         }
+                        getMvpView().setUpdateItineraryError(message);
                     }
 
                     @Override
@@ -93,6 +96,7 @@ public class ItineraryPresenter extends BasePresenter<ItineraryMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
     }
 

@@ -237,12 +237,17 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
                         progressBar.setVisibility(View.VISIBLE);
                         viewDummy.setClickable(true);
                         mUpdateItineraryPresenter.removeItinerary(card_id, favcards.get(position).cardid, position);
-                        mClusterMarker.get(position);
-                        // Every marker is erased from the map here. The server reply then triggers
-                        // setDeleteItinerary, which reloads the list from page 1.
-                        gMapItinerary.clear();
+                        // Once the map is ready, every marker is erased from it here. The server
+                        // reply then triggers setDeleteItinerary, which reloads the list from page
+                        // 1. Before that the map and its marker list are still empty.
+                        if (gMapItinerary != null) {
+                            mClusterMarker.get(position);
+                            gMapItinerary.clear();
+                        }
                     } else {
                         ToastUtils.makeToast(UpdateItineraryActivity.this, getResources().getString(R.string.toast_no_connection));
+                        // Nothing was deleted, so the swiped row is drawn in place again.
+                        adapter.notifyItemChanged(position);
                     }
                 }
             }
@@ -387,6 +392,8 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     public void setItiError(String error) {
         ToastUtils.makeToast(this, error);
         progressBar.setVisibility(View.GONE);
+        // Releases the touches that viewDummy blocked for the request.
+        viewDummy.setClickable(false);
         // An expired token logs the user out. Any other error shows the empty-state text.
         if (error.equals(Constants.TOKEN_EXPIRED))
             logOutOnTokenExpire();
@@ -409,6 +416,15 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     public void setDeleteItineraryError(String error) {
         ToastUtils.makeToast(this, error);
         progressBar.setVisibility(View.GONE);
+        // Nothing was deleted, but the swipe hid the row and erased the markers before the server
+        // answered: both are drawn again and viewDummy is released.
+        adapter.notifyDataSetChanged();
+        if (mClusterManager != null) {
+            mClusterManager.clearItems();
+        }
+        mClusterMarker.clear();
+        addMapMarkers();
+        viewDummy.setClickable(false);
         if (error.equals(Constants.TOKEN_EXPIRED))
             logOutOnTokenExpire();
     }

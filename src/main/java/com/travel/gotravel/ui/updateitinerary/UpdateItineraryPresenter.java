@@ -74,20 +74,22 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only HTTP error responses reach the view. Any other failure, such as no
-                        // connection, produces no callback at all.
+                        // Every failure reaches the view. Any other failure than an HTTP error
+                        // response, such as no connection, gives the exception's own message.
+                        String message = String.valueOf(e.getMessage());
                         if (e instanceof HttpException) {
                             try {
                                 ResponseBody body = ((HttpException) e).response().errorBody();
-                                // The error body must be JSON with a "message" string. If it is
-                                // missing or unparsable, the exception is only printed and the
-                                // view is not told.
+                                // The error body should be JSON with a "message" string. If it is
+                                // missing or unparsable, the exception is printed and the view
+                                // gets the exception's own message.
                                 JSONObject jobj = new JSONObject(body.string());
-                                getMvpView().setItiError(jobj.getString("message"));
+                                message = jobj.getString("message");
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
+                        getMvpView().setItiError(message);
                     }
 
                     @Override
@@ -174,6 +176,7 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
         super.detachView();
 
     }

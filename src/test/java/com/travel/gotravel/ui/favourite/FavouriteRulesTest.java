@@ -3,6 +3,7 @@ package com.travel.gotravel.ui.favourite;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.travel.gotravel.R;
 
 import org.junit.Test;
@@ -75,6 +76,32 @@ public class FavouriteRulesTest extends FavouriteTabTestCase {
             }
         });
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
+    }
+
+    /** The refused row comes back, the screen takes input again and its marker opens its card. */
+    @Test
+    public void aRefusedRemovalPutsTheRowBack() {
+        signInWithFavourites("fav-swipe-refused@example.com", 2);
+        openFavourites("Favourites", "Munnar", "Eiffel Tower");
+        final GoogleMap map = map();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return map.getMarkers().size() == 2;
+            }
+        });
+        dataManager().userRemoveFavorites("1").toBlocking().first();
+        swipeLeft(1);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "The card is not a favourite".equals(ShadowToast.getTextOfLatestToast())
+                        && !fragment.viewDummy.isClickable();
+            }
+        });
+        assertEquals(0f, row(1).getTranslationX(), 0f);
+        map.performMarkerClick(map.getMarkers().get(0));
+        assertEquals("1", nextStarted(activity).getStringExtra("cardid"));
     }
 
     @Test

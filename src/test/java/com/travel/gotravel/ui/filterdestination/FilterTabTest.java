@@ -34,6 +34,7 @@ import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +164,93 @@ public class FilterTabTest extends AppTestCase {
         waitForCards("Sydney Harbour Hotel", "Times Square Hotel", "Riviera Hotel");
     }
 
+    /** A header row drawn in a view that showed a ticked category keeps nothing of that row. */
+    @Test
+    public void theHeaderRowInARecycledViewTakesNoTap() {
+        openFilterTab("filter-recycle@example.com");
+        SpinnerAdapter adapter = filter.spn_category.getAdapter();
+        View row = adapter.getView(4, null, filter.spn_category);
+        click(row.findViewById(R.id.ll_spn2));
+        assertEquals("Culture", filter.tv_category.getText().toString());
+
+        View header = adapter.getView(0, row, filter.spn_category);
+        assertEquals("All Categories", ((TextView) header.findViewById(R.id.txt_spn_item2)).getText().toString());
+        assertEquals(View.GONE, header.findViewById(R.id.imv_cardselect2).getVisibility());
+        assertFalse(header.findViewById(R.id.ll_spn2).hasOnClickListeners());
+        assertEquals("Culture", prefs().getExploreByCategory());
+    }
+
+    /** With the connection lost, the lists' load ends instead of spinning on. */
+    @Test
+    public void aLostConnectionEndsTheLoad() throws Exception {
+        signIn("filter-offline@example.com");
+        serverDown();
+        try {
+            startTabs();
+            click(tabView(1));
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return filter.progressBar.getVisibility() == View.GONE;
+                }
+            });
+        } finally {
+            serverUp();
+        }
+    }
+
+    /**
+     * The page's view goes, as the pager drops a page, while the country and category lists load:
+     * their replies are dropped.
+     */
+    @Test
+    public void droppingThePageWhileTheListsLoadIsQuiet() {
+        openFilterTab("filter-close@example.com");
+        click(tabView(2));
+        // Back to the filter page, which asks for both lists again; no reply is in before the
+        // page goes.
+        tabView(1).performClick();
+        TabWithIconActivity.adapter.startUpdate(TabWithIconActivity.viewPager);
+        TabWithIconActivity.adapter.destroyItem(TabWithIconActivity.viewPager, 0, filter);
+        TabWithIconActivity.adapter.finishUpdate(TabWithIconActivity.viewPager);
+        runCrashFree(3000);
+    }
+
+    /**
+     * Runs the main looper for that long. An exception that escapes a task there (as the app's
+     * request callbacks hand theirs to the thread, where a device would end the app) fails.
+     */
+    private static void runCrashFree(long millis) {
+        final Throwable[] crash = new Throwable[1];
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread t, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            final long end = System.currentTimeMillis() + millis;
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return crash[0] != null || System.currentTimeMillis() > end;
+                }
+            });
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+        if (crash[0] != null) throw new AssertionError(crash[0]);
+    }
+
     private void openFilterTab(String email) {
         if (email != null) signIn(email);
+        startTabs();
+        selectTab(1);
+    }
+
+    private void startTabs() {
         // Location was granted before, so home asks for nothing on start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity = Robolectric.buildActivity(TabWithIconActivity.class,
@@ -173,12 +259,11 @@ public class FilterTabTest extends AppTestCase {
         HomeFragment.load_firstcards = false;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof FilterFragment) filter = (FilterFragment) f;
-        selectTab(1);
     }
 
     /** Taps the tab as a user would and waits for the filter page's server lists. */
     private void selectTab(int tab) {
-        click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(tab));
+        click(tabView(tab));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -186,6 +271,10 @@ public class FilterTabTest extends AppTestCase {
                         && filter.spn_country.getAdapter() != null && filter.spn_category.getAdapter() != null;
             }
         });
+    }
+
+    private View tabView(int tab) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(tab);
     }
 
     private static PreferencesHelper prefs() {

@@ -15,11 +15,14 @@ import com.travel.gotravel.ui.splash.SplashTutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +77,83 @@ public class UpdateItineraryRulesTest extends ItineraryTestCase {
         UpdateItineraryActivity stale = Robolectric.buildActivity(UpdateItineraryActivity.class, link).setup().get();
         started(stale, LoginActivity.class.getName());
         assertTrue(stale.isFinishing());
+    }
+
+    /**
+     * Runs the main looper for that long. An exception that escapes a task there (as the app's
+     * request callbacks hand theirs to the thread, where a device would end the app) fails.
+     */
+    private static void runCrashFree(long millis) {
+        final Throwable[] crash = new Throwable[1];
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread t, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            final long end = System.currentTimeMillis() + millis;
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return crash[0] != null || System.currentTimeMillis() > end;
+                }
+            });
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+        if (crash[0] != null) throw new AssertionError(crash[0]);
+    }
+
+    /** A failed load leaves the screen taking input. */
+    @Test
+    public void aFailedLoadReleasesTheScreen() {
+        signIn("iti-release@example.com");
+        final UpdateItineraryActivity gone = Robolectric.buildActivity(UpdateItineraryActivity.class,
+                followLink("9999", "Old trip")).setup().get();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return gone.findViewById(R.id.txt_no_favorites).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertFalse(gone.findViewById(R.id.view_dummy).isClickable());
+    }
+
+    /** The screen closes while its cards load again on a return to it: the reply is dropped. */
+    @Test
+    public void closingWhileTheCardsLoadIsQuiet() {
+        String id = makeItinerary("iti-close@example.com", "Trip", 2, 2);
+        final ActivityController<UpdateItineraryActivity> screen =
+                Robolectric.buildActivity(UpdateItineraryActivity.class, followLink(id, "Trip")).setup();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                RecyclerView list = screen.get().findViewById(R.id.rv_itinerary);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            }
+        });
+        screen.pause().resume().pause().stop().destroy();
+        runCrashFree(3000);
+    }
+
+    /** The server refuses a swipe delete: the row, the markers and the screen's input come back. */
+    @Test
+    public void aRefusedDeletePutsTheCardBack() {
+        String id = makeItinerary("iti-refused@example.com", "Trip", 2, 2);
+        final UpdateItineraryActivity screen = openFromFavourites("Trip", 2);
+        dataManager().userDeleteItinerary(id, "1").toBlocking().first();
+        final RecyclerView list = screen.findViewById(R.id.rv_itinerary);
+        swipeLeft(list, row(list, 0));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "The card is not in this itinerary".equals(ShadowToast.getTextOfLatestToast())
+                        && !screen.findViewById(R.id.view_dummy).isClickable();
+            }
+        });
+        assertEquals(Arrays.asList("Munnar", "Eiffel Tower"), markers(screen));
+        assertEquals(Arrays.asList("Munnar", "Eiffel Tower"), cardNames(screen));
+        assertEquals(0f, row(list, 0).getTranslationX(), 0f);
     }
 
     /** Removing the last card leaves the empty text, and share then does nothing. */
