@@ -32,11 +32,12 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Create the ActivityComponent and reuses cached ConfigPersistentComponent if this is
         // being called after a configuration change.
-        mActivityId = savedInstanceState != null ? savedInstanceState.getLong(KEY_ACTIVITY_ID) : NEXT_ID.getAndIncrement();
+        // After process death the static map starts empty and the counter starts again, so a
+        // restored ID that the map lacks is replaced by a new one: a later activity can then not
+        // be given the same ID and share this activity's component.
+        mActivityId = savedInstanceState != null && sComponentsMap.containsKey(savedInstanceState.getLong(KEY_ACTIVITY_ID)) ? savedInstanceState.getLong(KEY_ACTIVITY_ID) : NEXT_ID.getAndIncrement();
 
         ConfigPersistentComponent configPersistentComponent;
-        // After process death the static map starts empty, so a restored ID gets a fresh
-        // component.
         if (!sComponentsMap.containsKey(mActivityId)) {
             configPersistentComponent = DaggerConfigPersistentComponent.builder()
                     .applicationComponent(GoTravelApplication.get(this).getComponent())

@@ -466,9 +466,10 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
             btn_viewmore.setVisibility(View.GONE);
         }
 
-        // The score and its divider appear only for values from 5 to 10 inclusive. They are made
-        // INVISIBLE rather than GONE, so the surrounding layout keeps its positions.
-        if ((Float.parseFloat(popularity) >= 5) && (Float.parseFloat(popularity) <= 10)) {
+        // The score and its divider appear only for values from 5 to 10 inclusive; a card without
+        // a score hides them too. They are made INVISIBLE rather than GONE, so the surrounding
+        // layout keeps its positions.
+        if (!popularity.isEmpty() && (Float.parseFloat(popularity) >= 5) && (Float.parseFloat(popularity) <= 10)) {
             item_tourist_spot_popularity_count.setText(popularity);
         }else{
             vw_divider.setVisibility(View.INVISIBLE);
@@ -525,7 +526,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
     }
 
     public void onBtnBooksNow(final View view) {
-        openWeb(book_now_url);
+        // A card without a booking link has no page to open.
+        if (!book_now_url.isEmpty())
+            openWeb(book_now_url);
     }
 
     public void onBtnThingToDo(final View view) {
@@ -634,8 +637,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
     public void onMapReady(GoogleMap googleMap) {
         gMap = googleMap;
         gMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-        // lati and longi must parse as doubles. Zoom 1.0 shows the whole world with a marker at
-        // the destination.
+        // A card without a position (lati or longi "") gets no marker. Otherwise lati and longi
+        // must parse as doubles. Zoom 1.0 shows the whole world with a marker at the destination.
+        if (lati.isEmpty() || longi.isEmpty()) return;
         LatLng destination = new LatLng(Double.parseDouble(lati), Double.parseDouble(longi));
         gMap.addMarker(new MarkerOptions().position(destination).title(city));
         gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(destination, 1.0f));
@@ -664,8 +668,8 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
             }
 
             // The marker uses the first image, so a marker is added only when images has been
-            // built.
-            if(images != null) {
+            // built and holds at least one.
+            if(images != null && images.length > 0) {
                 ClusterMarker newClusterMarker = new ClusterMarker(
                         new LatLng(Double.parseDouble(lati), Double.parseDouble(longi)),
                         name,

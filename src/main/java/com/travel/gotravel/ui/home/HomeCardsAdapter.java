@@ -32,6 +32,10 @@ public class HomeCardsAdapter extends ArrayAdapter<HomeCards> {
     private Typeface typeFace_500;
     private Typeface typeFace_700;
     /**
+     * One Picasso, with its client and threads, serves every row of every adapter.
+     */
+    private static Picasso picasso;
+    /**
      * Caches a row's child views so findViewById runs only when a row is inflated.
      */
     private static class ViewHolder {
@@ -72,21 +76,26 @@ public class HomeCardsAdapter extends ArrayAdapter<HomeCards> {
         holder.name.setTag(item.cardid);
         // The second line shows the country, not the city field.
         holder.city.setText(item.country);
-        // url must not be null. An empty url skips the load and leaves whatever image the recycled
-        // view already shows.
+        // url must not be null. An empty url cancels the recycled view's pending load and clears
+        // the image it still shows.
         if(!item.url.equals("")){
 
-            // Each row with an image gets its own client and Picasso instance, with 30-second
-            // connect and read timeouts.
-            OkHttpClient okHttpClient = new OkHttpClient();
+            // The shared Picasso is built on the first bind, with 30-second connect and read
+            // timeouts. into() cancels the view's earlier load.
+            if (picasso == null) {
+                OkHttpClient okHttpClient = new OkHttpClient();
 
-            okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS); // connect timeout
-            okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);    // socket timeout
+                okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS); // connect timeout
+                okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);    // socket timeout
 
-            Picasso picasso = new Picasso.Builder(getContext()).downloader(new OkHttpDownloader(okHttpClient)).build();
+                picasso = new Picasso.Builder(getContext()).downloader(new OkHttpDownloader(okHttpClient)).build();
+            }
 
             picasso.load(item.url)
                     .into(holder.image);
+        } else if (picasso != null) {
+            picasso.cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
         // Both fonts are read from assets again on every bind.
         setTypeface(con,holder.name,holder.city);

@@ -339,7 +339,9 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                 if (!checkPermissions()) {
                     requestPermissions(permissions, MULTIPLE_PERMISSIONS);
                 } else if (mHomePresenter.getPermissionGranted()) {
-                    mLocation = new SimpleLocation(getActivity());
+                    // One tracker serves every resume; beginUpdates restarts its own listener.
+                    if (mLocation == null)
+                        mLocation = new SimpleLocation(getActivity());
                     mLocation.beginUpdates();
                     getLoc();
                 }
@@ -402,7 +404,8 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
             });
             builder.show();
         } else {
-            mLocation = new SimpleLocation(getActivity());
+            if (mLocation == null)
+                mLocation = new SimpleLocation(getActivity());
             mLocation.beginUpdates();
             // With stopLocation true, updates start but no fix is read or sent.
             if (!stopLocation)
@@ -567,6 +570,8 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The view may have been destroyed (views unbound) during the delay.
+                        if (cards_stack_view == null) return;
                         cards_adapter = createCardAdapter(response);
                         cards_stack_view.setAdapter(cards_adapter);
                         cards_stack_view.setVisibility(View.VISIBLE);
@@ -791,7 +796,9 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mHomePresenter.setPermissionGranted(true);
                     permsAllowed = true;
-                    mLocation = new SimpleLocation(getActivity());
+                    // One tracker serves every resume; beginUpdates restarts its own listener.
+                    if (mLocation == null)
+                        mLocation = new SimpleLocation(getActivity());
                     mLocation.beginUpdates();
                     getLoc();
                 } else {

@@ -30,11 +30,14 @@ import rx.schedulers.Schedulers;
 
 /**
  * Lives in the ConfigPersistent scope, so one presenter can outlast a view and be attached again.
- * Card, top card, reset and swipe requests share the single mSubscription slot.
+ * Card, top card, reset and background fetch requests share the single mSubscription slot;
+ * swipes keep theirs in mSwipeSubscription, so a swipe does not keep a later load from
+ * cancelling an earlier one.
  */
 @ConfigPersistent
 public class HomePresenter extends BasePresenter<HomeMvpView> {
     private Subscription mSubscription;
+    private Subscription mSwipeSubscription;
     public final DataManager mDataManager;
     private Typeface typeFace_500;
     private Typeface typeFace_700;
@@ -42,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
 
     /**
-     * Filled in the background by addtocarstack. neworder holds the order passed with the latest
+     * Filled by addtocarstack's background fetch. neworder holds the order passed with the latest
      * result.
      */
     final List<CardStackResponse> cardStackReserved = new ArrayList<>();
@@ -81,19 +84,20 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
                     @Override
                     public void onError(Throwable error) {
-                        // Only an HttpException reaches the view, carrying the "message" field of
-                        // its error body. Any other error, or a body that is not JSON or has no
-                        // message, is only printed.
+                        // The view gets the "message" field of an HTTP error body, or else the
+                        // error's own message: a network failure, or a body that is not JSON or
+                        // has no message.
+                        String message = String.valueOf(error.getMessage());
                         if (error instanceof HttpException) {
                             try {
                                 ResponseBody errorBodyresponse = ((HttpException) error).response().errorBody();
                                 JSONObject errorbody = new JSONObject(errorBodyresponse.string());
-                                String message = errorbody.getString("message");
-                                getMvpView().setCardStackError(message);
+                                message = errorbody.getString("message");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setCardStackError(message);
                     }
 
                     @Override
@@ -120,16 +124,17 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
                     @Override
                     public void onError(Throwable error) {
+                        String message = String.valueOf(error.getMessage());
                         if (error instanceof HttpException) {
                             try {
                                 ResponseBody errorBodyresponse = ((HttpException) error).response().errorBody();
                                 JSONObject errorbody = new JSONObject(errorBodyresponse.string());
-                                String message = errorbody.getString("message");
-                                getMvpView().setCardStackError(message);
+                                message = errorbody.getString("message");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setCardStackError(message);
                     }
 
                     @Override
@@ -146,9 +151,10 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
         checkViewAttached();
 
-        // The running request is not cancelled; only the reference is replaced. The next
-        // RxUtil.unsubscribe therefore cancels this swipe and not any earlier load.
-        mSubscription = mDataManager.userLikeDislike(cardId,likedislike)
+        // An earlier swipe still running is not cancelled; only the reference is replaced. Swipes
+        // have their own field, so a load never cancels a swipe and the next load still cancels
+        // the one before it.
+        mSwipeSubscription = mDataManager.userLikeDislike(cardId,likedislike)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<LikeDislikeResponse>() {
@@ -159,16 +165,17 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
                     @Override
                     public void onError(Throwable error) {
+                        String message = String.valueOf(error.getMessage());
                         if (error instanceof HttpException) {
                             try {
                                 ResponseBody errorBodyresponse = ((HttpException) error).response().errorBody();
                                 JSONObject errorbody = new JSONObject(errorBodyresponse.string());
-                                String message = errorbody.getString("message");
-                                getMvpView().setLikeDislikeError(message);
+                                message = errorbody.getString("message");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setLikeDislikeError(message);
                     }
 
                     @Override
@@ -195,16 +202,17 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
                     @Override
                     public void onError(Throwable error) {
+                        String message = String.valueOf(error.getMessage());
                         if (error instanceof HttpException) {
                             try {
                                 ResponseBody errorBodyresponse = ((HttpException) error).response().errorBody();
                                 JSONObject errorbody = new JSONObject(errorBodyresponse.string());
-                                String message = errorbody.getString("message");
-                                getMvpView().setResetCardsError(message);
+                                message = errorbody.getString("message");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setResetCardsError(message);
                     }
 
                     @Override
@@ -334,8 +342,9 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
 
     /**
-     * Fetches into cardStackReserved instead of pushing results to the view. There is no
-     * observeOn, so onNext and onError run on the thread created by newThread.
+     * Fetches into cardStackReserved instead of pushing results to the view. The network call runs
+     * on the thread created by newThread, and onNext and onError run on the main thread, where
+     * getviewcard reads the list and the view is touched.
      */
     public List<CardStackResponse> addtocarstack(String country,String category,String Region,String city,final String order) {
         final List<CardStackResponse> userSettingsResponses= new ArrayList<CardStackResponse>();
@@ -344,6 +353,7 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
         // flight, and each of those cancels this one.
         RxUtil.unsubscribe(mSubscription);
         mSubscription = mDataManager.getCards(country,category,Region,city)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<CardStackResponse>() {
                     @Override
@@ -353,16 +363,17 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
                     @Override
                     public void onError(Throwable error) {
+                        String message = String.valueOf(error.getMessage());
                         if (error instanceof HttpException) {
                             try {
                                 ResponseBody errorBodyresponse = ((HttpException) error).response().errorBody();
                                 JSONObject errorbody = new JSONObject(errorBodyresponse.string());
-                                String message = errorbody.getString("message");
-                                getMvpView().setCardStackError(message);
+                                message = errorbody.getString("message");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                        getMvpView().setCardStackError(message);
                     }
 
                     @Override
@@ -376,7 +387,11 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
         return  userSettingsResponses;
     }
 
+    /**
+     * Hands the view the oldest batch that addtocarstack has fetched, if there is one.
+     */
     public void getviewcard(String order){
-        getMvpView().setCardStack((CardStackResponse) cardStackReserved,neworder);
+        if (!cardStackReserved.isEmpty())
+            getMvpView().setCardStack(cardStackReserved.remove(0),neworder);
     }
 }

@@ -19,7 +19,7 @@ import com.travel.gotravel.util.ToastUtils;
 public class TabWithIconActivity extends BaseActivity {
     /**
      * These are static so other classes can reach the pager and adapter. Each onCreate replaces
-     * them.
+     * them, and onDestroy clears them if they are still this activity's.
      */
     public static ViewPager viewPager;
     public static ViewPagerAdapter adapter;
@@ -308,5 +308,16 @@ public class TabWithIconActivity extends BaseActivity {
         super.onResume();
         // This is set on every resume, not only the first one.
         HomeFragment.load_firstcards=true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets go of this activity's pager and adapter, with its views and fragments; a newer
+        // activity's are kept.
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }

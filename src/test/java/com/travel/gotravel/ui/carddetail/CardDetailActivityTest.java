@@ -3,6 +3,7 @@ package com.travel.gotravel.ui.carddetail;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.travel.gotravel.AppTestCase;
 import com.travel.gotravel.GoTravelApplication;
 import com.travel.gotravel.R;
+import com.travel.gotravel.ui.base.BaseActivity;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 import com.travel.gotravel.ui.login.LoginActivity;
 import com.travel.gotravel.ui.pulltozoomlib.PullToZoomScrollViewEx;
@@ -30,13 +32,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +146,38 @@ public class CardDetailActivityTest extends AppTestCase {
         }
     }
 
+    /** The screen's map, once it is ready. */
+    private static GoogleMap map(CardDetailActivity detail) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.gMap))
+                .getMapAsync(new OnMapReadyCallback() {
+                    public void onMapReady(GoogleMap googleMap) { map[0] = googleMap; }
+                });
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() { return map[0] != null; }
+        });
+        return map[0];
+    }
+
+    @Test
+    public void aCardWithoutPositionOpensWithNoMarker() {
+        Intent card = cardIntent("detail-noposition@example.com");
+        card.removeExtra("lati");
+        card.removeExtra("longi");
+        CardDetailActivity detail = open(card);
+        assertTrue(screen(detail).contains("welcome to Eiffel Tower"));
+        assertEquals(0, map(detail).getMarkers().size());
+    }
+
+    @Test
+    public void aCardWithoutImagesOpensWithItsPlaceMarker() {
+        CardDetailActivity detail = open(cardIntent("detail-noimages@example.com").putExtra("media", "[]"));
+        assertEquals(0, ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter().getCount());
+        List<Marker> markers = map(detail).getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals("Paris", markers.get(0).getTitle());
+    }
+
     @Test
     public void bookNowAsksThenOpensTheBookingUrl() {
         CardDetailActivity detail = open(cardIntent("detail-book@example.com"));
@@ -158,6 +195,16 @@ public class CardDetailActivityTest extends AppTestCase {
         Intent view = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/book/2", view.getDataString());
+    }
+
+    @Test
+    public void bookNowWithoutABookingLinkOpensNothing() {
+        Intent card = cardIntent("detail-nobooking@example.com");
+        card.removeExtra("book_now_url");
+        CardDetailActivity detail = open(card);
+        detail.findViewById(R.id.imv_booknow).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -236,6 +283,26 @@ public class CardDetailActivityTest extends AppTestCase {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aCardWithoutScoreShowsItsImagesAndNoScore() {
+        Intent card = cardIntent("detail-noscore@example.com");
+        card.removeExtra("popularity");
+        CardDetailActivity detail = open(card);
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(View.INVISIBLE, visibility(detail, R.id.item_tourist_spot_popularity_count));
+    }
+
+    @Test
+    public void aScreenRestoredAfterTheProcessDiedKeepsItsOwnPresenter() {
+        Intent card = cardIntent("detail-restore@example.com");
+        // restored with the ID that an earlier process gave it, one this process has yet to hand out
+        Bundle saved = new Bundle();
+        saved.putLong("KEY_ACTIVITY_ID", ((AtomicLong) ReflectionHelpers.getStaticField(BaseActivity.class, "NEXT_ID")).get());
+        CardDetailActivity restored = Robolectric.buildActivity(CardDetailActivity.class, card).setup(saved).get();
+        assertNotSame(restored.mCardDetailPresenter, open(card).mCardDetailPresenter);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.travel.gotravel.R;
@@ -20,8 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +42,41 @@ public class HomeFragmentTest extends HomeTestCase {
         waitUntil(() -> image.getDrawable() != null);
         swipeDemoCards("Sydney Harbour Hotel");
         assertEquals("Sydney Harbour Hotel, Australia", topCard());
+    }
+
+    @Test
+    public void cardImagesShareOnePicasso() {
+        start("home-picasso@test.example");
+        long threads = picassoThreads();
+        swipeDemoCards("Sydney Harbour Hotel");
+        assertEquals(threads, picassoThreads());
+    }
+
+    private static long picassoThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Picasso-Dispatcher")).count();
+    }
+
+    @Test
+    public void aRowReusedForACardWithoutImageShowsNoImage() {
+        start("home-recycle@test.example");
+        HomeCardsAdapter stack = ReflectionHelpers.getField(home, "cards_adapter");
+        HomeCardsAdapter adapter = new HomeCardsAdapter(activity);
+        adapter.add(stack.getItem(0));
+        adapter.add(new HomeCards("Nowhere", "99", "", "", "", "Nowhere", "", "", "", "", "", "", "", "", "", "", "", null));
+        FrameLayout parent = new FrameLayout(activity);
+        View row = adapter.getView(0, null, parent);
+        ImageView image = (ImageView) row.findViewById(R.id.item_tourist_spot_card_image);
+        // reused while the image still loads
+        assertSame(row, adapter.getView(1, row, parent));
+        final long later = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() >= later);
+        assertNull(image.getDrawable());
+        // reused after the image shows
+        adapter.getView(0, row, parent);
+        waitUntil(() -> image.getDrawable() != null);
+        adapter.getView(1, row, parent);
+        assertNull(image.getDrawable());
     }
 
     @Test
@@ -59,6 +99,35 @@ public class HomeFragmentTest extends HomeTestCase {
         waitForNoDestination();
         home.ib_resetbutton.performClick();
         assertEquals("Machu Picchu, Peru", waitForTop("Machu Picchu"));
+    }
+
+    @Test
+    public void leavingRightAfterTheFirstCardsArriveDoesNotCrash() {
+        signIn("home-leave@test.example");
+        prefs().setFcmUpdated(true);
+        prefs().setDeviceUpdated(true);
+        controller = Robolectric.buildActivity(TabWithIconActivity.class).setup();
+        home = controller.get().homeFragment;
+        // the cards have come; they go on the stack a second later
+        waitUntil(() -> home.progressBar.getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
+        final long later = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() >= later);
+    }
+
+    @Test
+    public void aLostConnectionWhileCardsLoadEndsTheWait() throws Exception {
+        signIn("home-offline@test.example");
+        serverDown();
+        try {
+            controller = Robolectric.buildActivity(TabWithIconActivity.class).setup();
+            home = controller.get().homeFragment;
+            waitForNoDestination();
+            assertEquals(View.GONE, home.progressBar.getVisibility());
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            serverUp();
+        }
     }
 
     @Test
@@ -92,6 +161,20 @@ public class HomeFragmentTest extends HomeTestCase {
         assertEquals("Champ de Mars|Ile-de-France|Paris|France", profile.address() + "|" + profile.state()
                 + "|" + profile.city() + "|" + profile.country());
         assertEquals(48.86, Double.parseDouble(profile.lat()), 0.01);
+    }
+
+    @Test
+    public void eachResumeKeepsOneLocationListener() {
+        LocationManager locationManager = fixAtTheEiffelTower();
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prefs().setPermission(true);
+        start("home-listeners@test.example");
+        controller.pause().resume();
+        controller.pause().resume();
+        // no address is found for the fix, so nothing is sent and each resume reads the location again
+        assertTrue(prefs().getUpdateLocation());
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
     }
 
     @Test

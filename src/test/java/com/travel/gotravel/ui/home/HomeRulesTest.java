@@ -3,19 +3,26 @@ package com.travel.gotravel.ui.home;
 import android.app.Dialog;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.travel.gotravel.R;
 import com.travel.gotravel.ui.carddetail.CardDetailActivity;
 import com.travel.gotravel.ui.login.LoginActivity;
+import com.travel.gotravel.util.Constants;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +41,52 @@ public class HomeRulesTest extends HomeTestCase {
         waitForTop("Tulum");
         swipeAll(7, 1);
         waitForNoDestination();
+    }
+
+    @Test
+    public void aBatchFetchedInTheBackgroundGoesOnTheStack() {
+        start("rules-reserve@test.example");
+        home.mHomePresenter.addtocarstack("", "", "All", "", Constants.SECOND);
+        waitUntil(() -> !home.mHomePresenter.cardStackReserved.isEmpty());
+        String first = home.mHomePresenter.cardStackReserved.get(0).data().data().get(0).name();
+        home.mHomePresenter.getviewcard(Constants.SECOND);
+        waitForTop(first);
+    }
+
+    @Test
+    public void anHttpErrorOnTheBackgroundFetchReachesTheViewOnTheMainThread() {
+        signIn("rules-reserve-expired@test.example");
+        prefs().setUserToken("expired");
+        List<String> calls = new CopyOnWriteArrayList<>();
+        presenter(calls).addtocarstack("", "", "All", "", Constants.SECOND);
+        waitUntil(() -> calls.size() > 1);
+        assertEquals("[setViews, setCardStackError:Token expired]", calls.toString());
+    }
+
+    @Test
+    public void aLoadAfterASwipeCancelsTheLoadBeforeItButNotTheSwipe() {
+        signIn("rules-stale@test.example");
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HomePresenter presenter = presenter(calls);
+        presenter.getCards("", "", "All", "", "stale");
+        presenter.swipeCard("1", "like");
+        presenter.getCards("", "", "All", "", Constants.FIRST);
+        waitUntil(() -> calls.contains("setCardStack:first") && calls.contains("setLikeDislike:like"));
+        final long later = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() >= later);
+        assertFalse(calls.toString(), calls.contains("setCardStack:stale"));
+    }
+
+    /** A presenter of its own, whose view writes down each call as "method:last argument". */
+    private static HomePresenter presenter(final List<String> calls) {
+        HomePresenter presenter = new HomePresenter(dataManager());
+        presenter.attachView((HomeMvpView) Proxy.newProxyInstance(HomeMvpView.class.getClassLoader(),
+                new Class<?>[]{HomeMvpView.class}, (proxy, method, args) -> {
+                    String call = method.getName() + (args == null ? "" : ":" + args[args.length - 1]);
+                    calls.add(Looper.myLooper() == Looper.getMainLooper() ? call : call + " off the main thread");
+                    return null;
+                }));
+        return presenter;
     }
 
     @Test

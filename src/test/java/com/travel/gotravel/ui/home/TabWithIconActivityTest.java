@@ -8,6 +8,7 @@ import com.travel.gotravel.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 public class TabWithIconActivityTest extends HomeTestCase {
@@ -31,5 +32,13 @@ public class TabWithIconActivityTest extends HomeTestCase {
         drag(TabWithIconActivity.viewPager, 1);
         waitUntil(() -> TabWithIconActivity.viewPager.getCurrentItem() == 1);
         assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void leavingTheTabsLetsGoOfTheirPagerAndAdapter() {
+        start("tabs-leave@test.example");
+        controller.pause().stop().destroy();
+        assertNull(TabWithIconActivity.viewPager);
+        assertNull(TabWithIconActivity.adapter);
     }
 }
