@@ -832,6 +832,8 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A request still running must not reach the views unbound here.
+        mHomePresenter.detachView();
         unbinder.unbind();
     }
 }

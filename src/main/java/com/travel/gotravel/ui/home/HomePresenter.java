@@ -232,6 +232,8 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
 
     @Override
     public void detachView() {
+        RxUtil.unsubscribe(mSubscription);
+        RxUtil.unsubscribe(mSwipeSubscription);
         super.detachView();
     }
 

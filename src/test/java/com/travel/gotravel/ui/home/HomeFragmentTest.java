@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -113,6 +116,24 @@ public class HomeFragmentTest extends HomeTestCase {
         controller.pause().stop().destroy();
         final long later = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() >= later);
+    }
+
+    @Test
+    public void leavingWhileCardsLoadDoesNotCrash() {
+        start("home-leave-loading@test.example");
+        // a crash in a result delivered to the main thread goes to its uncaught exception handler
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            home.mHomePresenter.getTopCards();
+            controller.pause().stop().destroy();
+            final long later = System.currentTimeMillis() + 1500;
+            waitUntil(() -> System.currentTimeMillis() >= later);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
