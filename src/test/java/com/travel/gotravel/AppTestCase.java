@@ -13,15 +13,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.travel.gotravel.data.DataManager;
 import com.travel.gotravel.data.model.UserLoginResponse;
 import com.travel.gotravel.ui.login.LoginPresenter;
 
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
 import server.GoServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -85,6 +90,42 @@ public abstract class AppTestCase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Lets the main looper run for that long, as a user who waits, and fails if meanwhile an error
+     * reaches one of the app's Rx subscribers (also one that its onError drops) or a task on the
+     * main thread crashes, as a late reply to a closed screen would on a device.
+     */
+    protected static void waitQuietly(long millis) {
+        final List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                errors.add(e);
+            }
+        });
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                errors.add(e);
+            }
+        });
+        final long end = System.currentTimeMillis() + millis;
+        try {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return System.currentTimeMillis() > end;
+                }
+            });
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            RxJavaPlugins.getInstance().reset();
+        }
+        assertEquals("[]", errors.toString());
     }
 
     /** Waits until the activity starts another one, and hands back that intent. */

@@ -213,35 +213,7 @@ public class FilterTabTest extends AppTestCase {
         TabWithIconActivity.adapter.startUpdate(TabWithIconActivity.viewPager);
         TabWithIconActivity.adapter.destroyItem(TabWithIconActivity.viewPager, 0, filter);
         TabWithIconActivity.adapter.finishUpdate(TabWithIconActivity.viewPager);
-        runCrashFree(3000);
-    }
-
-    /**
-     * Runs the main looper for that long. An exception that escapes a task there (as the app's
-     * request callbacks hand theirs to the thread, where a device would end the app) fails.
-     */
-    private static void runCrashFree(long millis) {
-        final Throwable[] crash = new Throwable[1];
-        Thread thread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
-        thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override
-            public void uncaughtException(Thread t, Throwable e) {
-                crash[0] = e;
-            }
-        });
-        try {
-            final long end = System.currentTimeMillis() + millis;
-            waitUntil(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return crash[0] != null || System.currentTimeMillis() > end;
-                }
-            });
-        } finally {
-            thread.setUncaughtExceptionHandler(before);
-        }
-        if (crash[0] != null) throw new AssertionError(crash[0]);
+        waitQuietly(3000);
     }
 
     private void openFilterTab(String email) {

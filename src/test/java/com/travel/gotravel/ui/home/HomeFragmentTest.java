@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,26 +112,15 @@ public class HomeFragmentTest extends HomeTestCase {
         // the cards have come; they go on the stack a second later
         waitUntil(() -> home.progressBar.getVisibility() == View.GONE);
         controller.pause().stop().destroy();
-        final long later = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() >= later);
+        waitQuietly(1500);
     }
 
     @Test
     public void leavingWhileCardsLoadDoesNotCrash() {
         start("home-leave-loading@test.example");
-        // a crash in a result delivered to the main thread goes to its uncaught exception handler
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            home.mHomePresenter.getTopCards();
-            controller.pause().stop().destroy();
-            final long later = System.currentTimeMillis() + 1500;
-            waitUntil(() -> System.currentTimeMillis() >= later);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals("[]", crashes.toString());
+        home.mHomePresenter.getTopCards();
+        controller.pause().stop().destroy();
+        waitQuietly(1500);
     }
 
     @Test

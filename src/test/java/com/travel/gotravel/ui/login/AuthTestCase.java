@@ -13,13 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
-
-import rx.plugins.RxJavaErrorHandler;
-import rx.plugins.RxJavaPlugins;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -38,23 +32,6 @@ public abstract class AuthTestCase extends AppTestCase {
     @After
     public void clearFacebookUser() {
         System.clearProperty(FACEBOOK_USER);
-        RxJavaPlugins.getInstance().reset();
-    }
-
-    /**
-     * Collects every error that reaches an Rx subscriber, also those that its onError drops or
-     * that a device would crash on (here only printed).
-     */
-    protected static List<Throwable> rxErrors() {
-        final List<Throwable> errors = Collections.synchronizedList(new ArrayList<Throwable>());
-        RxJavaPlugins.getInstance().reset();
-        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
-            @Override
-            public void handleError(Throwable e) {
-                errors.add(e);
-            }
-        });
-        return errors;
     }
 
     protected static Context app() {
@@ -81,17 +58,6 @@ public abstract class AuthTestCase extends AppTestCase {
     protected static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets the main looper run for the given real time, as a user who waits. */
-    protected static void waitFor(long millis) {
-        final long end = System.currentTimeMillis() + millis;
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return System.currentTimeMillis() > end;
-            }
-        });
     }
 
     /** Waits until the latest toast reads the string resource. */

@@ -92,22 +92,20 @@ public class LoginTest extends AuthTestCase {
     @Test
     public void leavingWhileALogInOrResetRunsIsQuiet() {
         signedUpAndLoggedOut("login-leave@example.com");
-        List<Throwable> errors = rxErrors();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(app(), LoginActivity.class)).setup();
         type(login.get(), R.id.et_email, "login-leave@example.com");
         type(login.get(), R.id.et_password, "secret1");
         login.get().findViewById(R.id.ib_login_email).performClick();
         login.pause().stop().destroy();
-        waitFor(1500);
+        waitQuietly(1500);
 
         ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 new Intent(app(), ForgotPasswordActivity.class)).setup();
         type(forgot.get(), R.id.et_forgotemail, "login-leave@example.com");
         forgot.get().findViewById(R.id.ib_forgot_password).performClick();
         forgot.pause().stop().destroy();
-        waitFor(1500);
-        assertEquals("[]", errors.toString());
+        waitQuietly(1500);
     }
 
     @Test

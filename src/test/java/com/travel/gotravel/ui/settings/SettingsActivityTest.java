@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,13 +101,11 @@ public class SettingsActivityTest extends SettingsTestCase {
     @Test
     public void leavingWhileTheSettingsAreSentIsQuiet() {
         signIn("settings-leave@test.example");
-        List<Throwable> errors = rxErrors();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
                 fromFilterTab(R.id.rl_appsettings)).setup();
         settings.get().findViewById(R.id.tlbr_back).performClick();
         settings.pause().stop().destroy();
-        waitFor(1500);
-        assertEquals("[]", errors.toString());
+        waitQuietly(1500);
     }
 
     @Test

@@ -7,15 +7,7 @@ import com.travel.gotravel.AppTestCase;
 import com.travel.gotravel.data.model.User;
 import com.travel.gotravel.ui.home.TabWithIconActivity;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import rx.plugins.RxJavaErrorHandler;
-import rx.plugins.RxJavaPlugins;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -57,33 +49,6 @@ abstract class SettingsTestCase extends AppTestCase {
     static void tap(Activity screen, int viewId) {
         screen.findViewById(viewId).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /**
-     * Collects every error that reaches an Rx subscriber, also those that its onError drops or
-     * that a device would crash on (here only printed).
-     */
-    static List<Throwable> rxErrors() {
-        List<Throwable> errors = Collections.synchronizedList(new ArrayList<Throwable>());
-        RxJavaPlugins.getInstance().reset();
-        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
-            @Override
-            public void handleError(Throwable e) {
-                errors.add(e);
-            }
-        });
-        return errors;
-    }
-
-    @After
-    public void forgetRxErrors() {
-        RxJavaPlugins.getInstance().reset();
-    }
-
-    /** Lets the main looper run for the given real time, as a user who waits. */
-    static void waitFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** The user as the server now holds it, read through a fresh log-in. */

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -43,24 +42,20 @@ public class SplashRoutingTest extends AuthTestCase {
     @Test
     public void backWithinTheSplashTimeLeavesNothingRunning() {
         signIn("start-back@example.com");
-        List<Throwable> errors = rxErrors();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(app(), SplashActivity.class)).setup();
         splash.pause().stop().destroy();
-        waitFor(3000);
-        assertEquals("[]", errors.toString());
+        waitQuietly(3000);
     }
 
     @Test
     public void leavingWhileALinkedCardLoadsIsQuiet() {
         signIn("link-leave@example.com");
-        List<Throwable> errors = rxErrors();
         ActivityController<SplashTutorialActivity> tutorial = Robolectric.buildActivity(SplashTutorialActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("gotravel://open?item=card&id=3"))).setup();
         tutorial.get().mSplashPresenter.getBranchCards("3");
         tutorial.pause().stop().destroy();
-        waitFor(1500);
-        assertEquals("[]", errors.toString());
+        waitQuietly(1500);
     }
 
     @Test
