@@ -127,15 +127,7 @@ public class CardDetailActivityTest extends AppTestCase {
     @Test
     public void mapShowsTheCardMarker() {
         CardDetailActivity detail = open(cardIntent("detail-map@example.com"));
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.gMap))
-                .getMapAsync(new OnMapReadyCallback() {
-                    public void onMapReady(GoogleMap googleMap) { map[0] = googleMap; }
-                });
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() { return map[0] != null; }
-        });
-        List<Marker> markers = map[0].getMarkers();
+        List<Marker> markers = map(detail).getMarkers();
         assertEquals(2, markers.size());
         assertEquals("Paris", markers.get(0).getTitle());
         assertEquals("Eiffel Tower", markers.get(1).getTitle());

@@ -83,13 +83,7 @@ public class FavouriteRulesTest extends FavouriteTabTestCase {
     public void aRefusedRemovalPutsTheRowBack() {
         signInWithFavourites("fav-swipe-refused@example.com", 2);
         openFavourites("Favourites", "Munnar", "Eiffel Tower");
-        final GoogleMap map = map();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return map.getMarkers().size() == 2;
-            }
-        });
+        final GoogleMap map = mapWithMarkers(2);
         dataManager().userRemoveFavorites("1").toBlocking().first();
         swipeLeft(1);
         waitUntil(new Callable<Boolean>() {

@@ -39,13 +39,7 @@ public class FavouriteTabTest extends FavouriteTabTestCase {
     public void mapShowsTheFavouritesAndAMarkerTapOpensTheCard() {
         signInWithFavourites("fav-map@example.com", 2);
         openFavourites("Favourites", "Munnar", "Eiffel Tower");
-        final GoogleMap map = map();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return map.getMarkers().size() == 2;
-            }
-        });
+        final GoogleMap map = mapWithMarkers(2);
         Marker eiffel = map.getMarkers().get(1);
         assertEquals("Eiffel Tower", eiffel.getTitle());
         assertEquals("France", eiffel.getSnippet());

@@ -149,4 +149,16 @@ public abstract class FavouriteTabTestCase extends AppTestCase {
         });
         return map[0];
     }
+
+    /** The favourites' map, once it shows that many markers. */
+    protected GoogleMap mapWithMarkers(final int count) {
+        final GoogleMap map = map();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return map.getMarkers().size() == count;
+            }
+        });
+        return map;
+    }
 }

@@ -30,6 +30,20 @@ public class SignUpTest extends AuthTestCase {
         return open(SignUpActivity.class, new Intent(app(), SignUpActivity.class));
     }
 
+    /** Taps Facebook on a new sign-up screen as that Facebook user and waits for the filled form. */
+    private static SignUpActivity facebookForm(String user) {
+        facebookUser(user);
+        final SignUpActivity signUp = signUp();
+        tap(signUp, R.id.ib_reg_facebook);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return signUp.findViewById(R.id.ib_reg_facebook_login).getVisibility() == View.VISIBLE;
+            }
+        });
+        return signUp;
+    }
+
     @Test
     public void emailSignUpStoresTheUserAndOpensTheTabs() {
         SignUpActivity signUp = signUp();
@@ -54,15 +68,7 @@ public class SignUpTest extends AuthTestCase {
 
     @Test
     public void facebookSignUpFillsTheFormFromFacebook() {
-        facebookUser("{\"id\":\"fb-signup\",\"first_name\":\"Fay\",\"last_name\":\"Book\",\"email\":\"fb-signup@example.com\"}");
-        final SignUpActivity signUp = signUp();
-        tap(signUp, R.id.ib_reg_facebook);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return signUp.findViewById(R.id.ib_reg_facebook_login).getVisibility() == View.VISIBLE;
-            }
-        });
+        final SignUpActivity signUp = facebookForm("{\"id\":\"fb-signup\",\"first_name\":\"Fay\",\"last_name\":\"Book\",\"email\":\"fb-signup@example.com\"}");
         assertEquals("fb-signup@example.com", ((TextView) signUp.findViewById(R.id.et_regemail)).getText().toString());
         assertEquals(View.GONE, signUp.findViewById(R.id.lin_regpass).getVisibility());
         tap(signUp, R.id.ck_terms);
@@ -82,15 +88,7 @@ public class SignUpTest extends AuthTestCase {
 
     @Test
     public void facebookSignUpWithoutAReplyTellsTheUser() throws Exception {
-        facebookUser("{\"id\":\"fb-down\",\"first_name\":\"Fay\",\"last_name\":\"Down\",\"email\":\"fb-down@example.com\"}");
-        final SignUpActivity signUp = signUp();
-        tap(signUp, R.id.ib_reg_facebook);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return signUp.findViewById(R.id.ib_reg_facebook_login).getVisibility() == View.VISIBLE;
-            }
-        });
+        final SignUpActivity signUp = facebookForm("{\"id\":\"fb-down\",\"first_name\":\"Fay\",\"last_name\":\"Down\",\"email\":\"fb-down@example.com\"}");
         tap(signUp, R.id.ck_terms);
         serverDown();
         try {
