@@ -40,13 +40,13 @@ public class DataManager {
         this.mDatabaseHelper = mDatabaseHelper;
     }
 
-    public Observable<UserLoginResponse> userFaceBookSignUp(String facebookId, String firstName, String lastName,
-                                                            String email, String phone, String deviceToken) {
+    public Observable<UserLoginResponse> userFaceBookSignUp(String firstName, String lastName, String email,
+                                                            String age, String gender, String facebookId) {
         // Each response is re-emitted unchanged through a new inner observable. Errors from the
         // service stream never reach the Func1 and go straight to the subscriber. Sign-up sends no
         // bearer token.
-        return mGoService.userFaceBookSignup(facebookId, firstName, lastName, email,
-                phone, deviceToken).concatMap(new Func1<UserLoginResponse, Observable<? extends UserLoginResponse>>() {
+        return mGoService.userFaceBookSignup(firstName, lastName, email,
+                age, gender, facebookId).concatMap(new Func1<UserLoginResponse, Observable<? extends UserLoginResponse>>() {
             @Override
             public Observable<? extends UserLoginResponse> call(final UserLoginResponse userSignUpFbResponse) {
                 // The response object is not inspected. Any failure status carried inside its body
@@ -62,9 +62,9 @@ public class DataManager {
         });
     }
 
-    public Observable<UserLoginResponse> userSignUp(String firstName, String lastName, String email, String phone,
-                                                    String password, String deviceToken) {
-        return mGoService.userSignup(firstName, lastName, email, phone, password, deviceToken)
+    public Observable<UserLoginResponse> userSignUp(String firstName, String lastName, String email, String password,
+                                                    String age, String gender) {
+        return mGoService.userSignup(firstName, lastName, email, password, age, gender)
                 .concatMap(new Func1<UserLoginResponse, Observable<? extends UserLoginResponse>>() {
                     @Override
                     public Observable<? extends UserLoginResponse> call(final UserLoginResponse userSignUpResponse) {
@@ -114,12 +114,12 @@ public class DataManager {
                     } });
     }
 
-    public Observable<CardStackResponse> getCards(String countryId, String categoryId, String lang, String radius) {
+    public Observable<CardStackResponse> getCards(String cursor, String region, String category, String country) {
         // The token is read once, when this method is called, not when the returned observable is
         // subscribed. A token saved after this point is not used by this stream. If the helper
         // returns null, string concatenation sends "Bearer null".
         String token = mPreferencesHelper.getUserToken();
-        return mGoService.getCards(countryId, categoryId, lang, radius, "Bearer "+token)
+        return mGoService.getCards(cursor, region, category, country, "Bearer "+token)
                 .concatMap(new Func1<CardStackResponse, Observable<? extends CardStackResponse>>() {
                     @Override
                     public Observable<? extends CardStackResponse> call(final CardStackResponse cardStackResponse) {
@@ -152,36 +152,36 @@ public class DataManager {
 
 
     /**
-     * The user id comes from the caller, not from preferences, so the caller must pass the id that
-     * matches the stored token.
+     * The page number comes from the caller as a string; the user is the one the stored token
+     * belongs to.
      */
-    public Observable<FavItineraryResponse> getFavourites(String userId) {
-        return mGoService.getFavs(userId, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<FavItineraryResponse> getFavourites(String page) {
+        return mGoService.getFavs(page, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<FavItineraryResponse, Observable<? extends FavItineraryResponse>>() {
                     @Override
-                    public Observable<? extends FavItineraryResponse> call(final FavItineraryResponse cardStackResponse) {
+                    public Observable<? extends FavItineraryResponse> call(final FavItineraryResponse favItineraryResponse) {
                         return Observable.create(new Observable.OnSubscribe<FavItineraryResponse>() {
                             @Override
                             public void call(Subscriber<? super FavItineraryResponse> subscriber) {
-                                subscriber.onNext(cardStackResponse);
+                                subscriber.onNext(favItineraryResponse);
                                 subscriber.onCompleted();
                             } });
                     } });
     }
 
     /**
-     * Both the itinerary id and the user id are required by the service call. Neither is checked
-     * for null or empty here.
+     * Both the itinerary id and the page number are required by the service call. Neither is
+     * checked for null or empty here.
      */
-    public Observable<ItineraryCardsResponse> getItineraryCards(String itineraryId, String userId) {
-        return mGoService.getItineraryCards(itineraryId, userId, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<ItineraryCardsResponse> getItineraryCards(String itineraryId, String page) {
+        return mGoService.getItineraryCards(itineraryId, page, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ItineraryCardsResponse, Observable<? extends ItineraryCardsResponse>>() {
                     @Override
-                    public Observable<? extends ItineraryCardsResponse> call(final ItineraryCardsResponse cardStackResponse) {
+                    public Observable<? extends ItineraryCardsResponse> call(final ItineraryCardsResponse itineraryCardsResponse) {
                         return Observable.create(new Observable.OnSubscribe<ItineraryCardsResponse>() {
                             @Override
                             public void call(Subscriber<? super ItineraryCardsResponse> subscriber) {
-                                subscriber.onNext(cardStackResponse);
+                                subscriber.onNext(itineraryCardsResponse);
                                 subscriber.onCompleted();
                             } });
                     } });
@@ -226,10 +226,10 @@ public class DataManager {
      * All ten profile fields are forwarded in this order, followed by the token. Null or empty
      * values are not filtered out here.
      */
-    public Observable<ResetPrefResponse> userProfileUpdate(String userId, String firstName, String lastName,
-                                                           String email, String phone, String dob, String gender,
-                                                           String country, String city, String address) {
-        return mGoService.userProfileEdit(userId, firstName, lastName, email, phone, dob, gender, country, city, address,
+    public Observable<ResetPrefResponse> userProfileUpdate(String firstName, String lastName, String address,
+                                                           String latitude, String longitude, String city, String state,
+                                                           String country, String age, String gender) {
+        return mGoService.userProfileEdit(firstName, lastName, address, latitude, longitude, city, state, country, age, gender,
                 "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
@@ -263,8 +263,8 @@ public class DataManager {
     /**
      * The new password and its confirmation are forwarded separately. Nothing here compares them.
      */
-    public Observable<ResetPrefResponse> userOtpCheck(String email, String pass, String conf, String otp) {
-        return mGoService.userOtpCheck(email, pass, conf, otp)
+    public Observable<ResetPrefResponse> userOtpCheck(String email, String token, String password, String confirmedPassword) {
+        return mGoService.userOtpCheck(email, token, password, confirmedPassword)
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
                     public Observable<? extends ResetPrefResponse> call(final ResetPrefResponse resetPrefResponse) {
@@ -278,11 +278,12 @@ public class DataManager {
     }
 
     /**
-     * The device, FCM token and action strings are forwarded unchecked. The bearer token here
-     * comes from preferences and is a different value from fcmToken.
+     * The four notification flags are forwarded unchecked. The bearer token here comes from
+     * preferences.
      */
-    public Observable<ResetPrefResponse> userFcmStateUpdate(String userId, String device, String fcmToken, String action) {
-        return mGoService.userFcmStateUpdate(userId, device, fcmToken, action, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<ResetPrefResponse> userFcmStateUpdate(String tips, String suggestion, String appNotification,
+                                                            String allNotifications) {
+        return mGoService.userFcmStateUpdate(tips, suggestion, appNotification, allNotifications, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
                     public Observable<? extends ResetPrefResponse> call(final ResetPrefResponse resetPrefResponse) {
@@ -296,11 +297,11 @@ public class DataManager {
     }
 
     /**
-     * Update, delete and add all take the same two ids in the same order: user id first, then
-     * itinerary id. Swapping them still compiles, because both are Strings.
+     * Update and delete take the itinerary id first, then the card ids or card id; add takes the
+     * itinerary name first, then the card ids. Swapping them still compiles, because all are Strings.
      */
-    public Observable<ResetPrefResponse> userUpdateItinerary(String userId, String itineraryId) {
-        return mGoService.userUpdateItinerary(userId, itineraryId, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<ResetPrefResponse> userUpdateItinerary(String itineraryId, String cardIds) {
+        return mGoService.userUpdateItinerary(itineraryId, cardIds, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
                     public Observable<? extends ResetPrefResponse> call(final ResetPrefResponse resetPrefResponse) {
@@ -313,8 +314,8 @@ public class DataManager {
                     } });
     }
 
-    public Observable<ResetPrefResponse> userDeleteItinerary(String userId, String itineraryId) {
-        return mGoService.userDeleteItinerary(userId, itineraryId, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<ResetPrefResponse> userDeleteItinerary(String itineraryId, String cardId) {
+        return mGoService.userDeleteItinerary(itineraryId, cardId, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
                     public Observable<? extends ResetPrefResponse> call(final ResetPrefResponse resetPrefResponse) {
@@ -328,8 +329,8 @@ public class DataManager {
     }
 
 
-    public Observable<ResetPrefResponse> userAddItinerary(String userId, String itineraryId) {
-        return mGoService.userAddItinerary(userId, itineraryId, "Bearer " + mPreferencesHelper.getUserToken())
+    public Observable<ResetPrefResponse> userAddItinerary(String name, String cardIds) {
+        return mGoService.userAddItinerary(name, cardIds, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ResetPrefResponse, Observable<? extends ResetPrefResponse>>() {
                     @Override
                     public Observable<? extends ResetPrefResponse> call(final ResetPrefResponse resetPrefResponse) {
@@ -343,7 +344,7 @@ public class DataManager {
     }
 
     /**
-     * Unlike userDeleteItinerary, only the itinerary id is sent, with no user id.
+     * Unlike userDeleteItinerary, only the itinerary id is sent, with no card id.
      */
     public Observable<ResetPrefResponse> userRemoveItinerary(String itineraryId) {
         return mGoService.userRemoveItinerary(itineraryId, "Bearer " + mPreferencesHelper.getUserToken())
@@ -426,19 +427,15 @@ public class DataManager {
                     } });
     }
 
-    /**
-     * The parameter is named countryItems, but it holds a BranchResponse. It is passed through
-     * unchanged like the others.
-     */
     public Observable<BranchResponse> getBranchCards(String id) {
         return mGoService.getBranchCards(id, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<BranchResponse, Observable<? extends BranchResponse>>() {
                     @Override
-                    public Observable<? extends BranchResponse> call(final BranchResponse countryItems) {
+                    public Observable<? extends BranchResponse> call(final BranchResponse branchResponse) {
                         return Observable.create(new Observable.OnSubscribe<BranchResponse>() {
                             @Override
                             public void call(Subscriber<? super BranchResponse> subscriber) {
-                                subscriber.onNext(countryItems);
+                                subscriber.onNext(branchResponse);
                                 subscriber.onCompleted();
                             } });
                     } });
@@ -451,11 +448,11 @@ public class DataManager {
         return mGoService.getAllFavsClear("Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<ClearResponse, Observable<? extends ClearResponse>>() {
                     @Override
-                    public Observable<? extends ClearResponse> call(final ClearResponse countryItems) {
+                    public Observable<? extends ClearResponse> call(final ClearResponse clearResponse) {
                         return Observable.create(new Observable.OnSubscribe<ClearResponse>() {
                             @Override
                             public void call(Subscriber<? super ClearResponse> subscriber) {
-                                subscriber.onNext(countryItems);
+                                subscriber.onNext(clearResponse);
                                 subscriber.onCompleted();
                             } });
                     } });
