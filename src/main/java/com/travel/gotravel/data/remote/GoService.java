@@ -215,7 +215,7 @@ public interface GoService {
     @FormUrlEncoded
     @POST("itinerary/create")
     Observable<ResetPrefResponse> userAddItinerary(
-            @Field("name") String cardName,
+            @Field("name") String itineraryName,
             @Field("card_ids") String cardIds,
             @Header("Authorization") String token);
 
@@ -229,15 +229,15 @@ public interface GoService {
     @FormUrlEncoded
     @POST("itinerary/update-name")
     Observable<ResetPrefResponse> updateItineraryName(
-            @Field("itinerary_name") String cardName,
-            @Field("id") String cardId,
+            @Field("itinerary_name") String itineraryName,
+            @Field("id") String itineraryId,
             @Header("Authorization") String token);
 
     @FormUrlEncoded
     @POST("itinerary/update-card")
     Observable<ResetPrefResponse> userUpdateItinerary(
             @Field("itinerary_id") String itineraryId,
-            @Field("card_ids") String cardId,
+            @Field("card_ids") String cardIds,
             @Header("Authorization") String token);
 
     @GET("itinerary/remove")
@@ -277,16 +277,16 @@ public interface GoService {
             final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            final OkHttpClient.Builder b = new OkHttpClient().newBuilder();
+            final OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             // Each timeout applies on its own, so a slow request can wait up to five minutes at
             // every stage.
-            b.connectTimeout(5, TimeUnit.MINUTES);
-            b.writeTimeout(5, TimeUnit.MINUTES);
-            b.readTimeout(5, TimeUnit.MINUTES);
+            builder.connectTimeout(5, TimeUnit.MINUTES);
+            builder.writeTimeout(5, TimeUnit.MINUTES);
+            builder.readTimeout(5, TimeUnit.MINUTES);
 
             // Added as an application interceptor, so each call is logged once, even if it is
             // redirected.
-            final OkHttpClient client = b.addInterceptor(interceptor)
+            final OkHttpClient client = builder.addInterceptor(interceptor)
                     .build();
 
             final Retrofit retrofit = new Retrofit.Builder()
