@@ -368,13 +368,13 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
         }
 
         @Override
-        public void inject(AboutActivity aboutPresenter) {
-            aboutActivityMembersInjector.injectMembers(aboutPresenter);
+        public void inject(AboutActivity aboutActivity) {
+            aboutActivityMembersInjector.injectMembers(aboutActivity);
         }
 
         @Override
-        public void inject(UpdateItineraryActivity homeActivity) {
-            updateItineraryActivityMembersInjector.injectMembers(homeActivity);
+        public void inject(UpdateItineraryActivity updateItineraryActivity) {
+            updateItineraryActivityMembersInjector.injectMembers(updateItineraryActivity);
         }
 
         @Override
