@@ -18,7 +18,7 @@ public class NetworkUtil {
      * True when neither the GPS nor the network location provider is switched on: every caller
      * (EditProfileActivity, HomeFragment) then asks the user to turn location on.
      */
-    public static boolean isLocationEnabled(Context context) {
+    public static boolean isLocationDisabled(Context context) {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return !lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 && !lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);

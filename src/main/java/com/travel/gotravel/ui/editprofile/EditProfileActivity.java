@@ -397,7 +397,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileMvpV
      * false.
      */
     public void checkLocationEnabled(boolean skipLocate){
-        if(NetworkUtil.isLocationEnabled(EditProfileActivity.this)){
+        if(NetworkUtil.isLocationDisabled(EditProfileActivity.this)){
             AlertDialog.Builder dialog = new AlertDialog.Builder(EditProfileActivity.this);
             dialog.setMessage(getResources().getString(R.string.alert_loc_not_gpsenabled));
             dialog.setPositiveButton(getResources().getString(R.string.open_location_settings), new

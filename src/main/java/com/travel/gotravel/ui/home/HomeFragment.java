@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
     }
 
     public void checkLocationEnabled(boolean stopLocation) {
-        if (NetworkUtil.isLocationEnabled(getActivity())) {
+        if (NetworkUtil.isLocationDisabled(getActivity())) {
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
             builder.setMessage(getResources().getString(R.string.alert_loc_not_gpsenabled));
             builder.setPositiveButton(getResources().getString(R.string.open_location_settings), new DialogInterface.OnClickListener() {
