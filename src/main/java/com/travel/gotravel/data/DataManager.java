@@ -118,8 +118,7 @@ public class DataManager {
         // The token is read once, when this method is called, not when the returned observable is
         // subscribed. A token saved after this point is not used by this stream. If the helper
         // returns null, string concatenation sends "Bearer null".
-        String token = mPreferencesHelper.getUserToken();
-        return mGoService.getCards(cursor, region, category, country, "Bearer "+token)
+        return mGoService.getCards(cursor, region, category, country, "Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<CardStackResponse, Observable<? extends CardStackResponse>>() {
                     @Override
                     public Observable<? extends CardStackResponse> call(final CardStackResponse cardStackResponse) {
@@ -136,8 +135,7 @@ public class DataManager {
      * Takes no filters, unlike getCards. Only the token is sent.
      */
     public Observable<CardStackResponse> getTopCards() {
-        String token = mPreferencesHelper.getUserToken();
-        return mGoService.getTopCards("Bearer "+token)
+        return mGoService.getTopCards("Bearer " + mPreferencesHelper.getUserToken())
                 .concatMap(new Func1<CardStackResponse, Observable<? extends CardStackResponse>>() {
                     @Override
                     public Observable<? extends CardStackResponse> call(final CardStackResponse cardStackResponse) {
