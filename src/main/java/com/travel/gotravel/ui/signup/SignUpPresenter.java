@@ -57,7 +57,7 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
      * The view must be attached: results and errors are reported through getMvpView().
      */
     public void registerFaceBookUser(final String firstName, final String lastName, final String email,
-                              final String gender, final String dob, final String facebookId){
+                              final String age, final String gender, final String facebookId){
 
         checkViewAttached();
         // Drops the earlier request's subscription so a late reply from it cannot overwrite this
@@ -65,7 +65,7 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
         RxUtil.unsubscribe(mSubscription);
         // The network call runs on the io scheduler. Callbacks run on the main thread because they
         // touch views.
-        mSubscription = mDataManager.userFaceBookSignUp(firstName, lastName, email, gender, dob, facebookId)
+        mSubscription = mDataManager.userFaceBookSignUp(firstName, lastName, email, age, gender, facebookId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<UserLoginResponse>() {
@@ -102,13 +102,13 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
     }
 
 
-    public void registerUser(String firstName, String lastName, String email, String password, String gender, String dob){
+    public void registerUser(String firstName, String lastName, String email, String password, String age, String gender){
 
         checkViewAttached();
         // Same replacement rule as the Facebook call: only the latest request's result is
         // delivered.
         RxUtil.unsubscribe(mSubscription);
-        mSubscription = mDataManager.userSignUp(firstName, lastName, email, password, gender, dob)
+        mSubscription = mDataManager.userSignUp(firstName, lastName, email, password, age, gender)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<UserLoginResponse>() {
@@ -185,31 +185,31 @@ public class SignUpPresenter extends BasePresenter<SignUpMvpView> {
      */
     public void setTypeface(Context context, CustomEditText et_firstname,
                             CustomEditText et_lastname,  CustomEditText et_regemail,  CustomEditText et_regpass,
-                            CustomTextView txt_gender, CustomTextView txt_gender_male,  CustomTextView txt_gender_female,
-                            CustomTextView txt_reg_noaccount, CustomTextView txt_reg_loginnow, CustomTextView txt_reg_terms,
-                            CustomTextView txt_reg_readterms, CustomTextView txt_dob, SpinnerTextView spnr_dob){
+                            CustomTextView txt_dob, CustomTextView txt_gender,  CustomTextView txt_gender_female,
+                            CustomTextView txt_gender_male, CustomTextView txt_reg_readterms, CustomTextView txt_reg_terms,
+                            CustomTextView txt_reg_noaccount, CustomTextView txt_reg_loginnow, SpinnerTextView spnr_dob){
 
         // Fonts are loaded again on every call, not cached across calls.
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
 
-        // Weight 300 is for inputs and body text, 500 for link-style text, and 700 for the date
-        // label.
+        // Weight 300 is for inputs and labels, 500 for the terms and "no account" text, and 700
+        // for the log-in link.
         et_firstname.setTypeface(typeFace_300);
         et_lastname.setTypeface(typeFace_300);
         et_regemail.setTypeface(typeFace_300);
         et_regpass.setTypeface(typeFace_300);
+        txt_dob.setTypeface(typeFace_300);
         txt_gender.setTypeface(typeFace_300);
-        txt_gender_male.setTypeface(typeFace_300);
         txt_gender_female.setTypeface(typeFace_300);
-        txt_reg_noaccount.setTypeface(typeFace_300);
+        txt_gender_male.setTypeface(typeFace_300);
         spnr_dob.setTypeface(typeFace_300);
 
-        txt_reg_loginnow.setTypeface(typeFace_500);
-        txt_reg_terms.setTypeface(typeFace_500);
         txt_reg_readterms.setTypeface(typeFace_500);
+        txt_reg_terms.setTypeface(typeFace_500);
+        txt_reg_noaccount.setTypeface(typeFace_500);
 
-        txt_dob.setTypeface(typeFace_700);
+        txt_reg_loginnow.setTypeface(typeFace_700);
     }
 }
