@@ -56,12 +56,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileMvpView> {
      * Requires an attached view. Any request still in flight is unsubscribed first, so only the
      * latest update's result reaches the view.
      */
-    public void updateProfile(String firstName, String lastName, String address, String city, String state, String country, String latitude, String longitude, String dob, String gender) {
+    public void updateProfile(String firstName, String lastName, String address, String latitude, String longitude, String city, String state, String country, String age, String gender) {
         checkViewAttached();
         RxUtil.unsubscribe(mSubscription);
         // The network call runs on the io scheduler, and results come back on the main thread
         // because every callback touches the view.
-        mSubscription = mDataManager.userProfileUpdate(firstName, lastName, address, city, state, country, latitude, longitude, dob, gender)
+        mSubscription = mDataManager.userProfileUpdate(firstName, lastName, address, latitude, longitude, city, state, country, age, gender)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResetPrefResponse>() {
                     @Override
@@ -137,16 +137,16 @@ public class EditProfilePresenter extends BasePresenter<EditProfileMvpView> {
      * Both font assets are loaded on every call. The heading gets the 700 face and every input
      * field gets the 300 face.
      */
-    public void setTypeface(Context context, CustomEditText firstName, CustomEditText lastName, CustomEditText address, CustomAutoCompleteTextView city, CustomTextView editYourProfileHead, CustomEditText state, CustomEditText country) {
+    public void setTypeface(Context context, CustomEditText firstName, CustomEditText lastName, CustomEditText email, CustomAutoCompleteTextView location, CustomTextView editYourProfileHead, CustomEditText gender, CustomEditText age) {
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
         editYourProfileHead.setTypeface(typeFace_700);
         firstName.setTypeface(typeFace_300);
         lastName.setTypeface(typeFace_300);
-        address.setTypeface(typeFace_300);
-        city.setTypeface(typeFace_300);
-        state.setTypeface(typeFace_300);
-        country.setTypeface(typeFace_300);
+        email.setTypeface(typeFace_300);
+        location.setTypeface(typeFace_300);
+        gender.setTypeface(typeFace_300);
+        age.setTypeface(typeFace_300);
 
     }
 
