@@ -54,14 +54,14 @@ public class SettingsPresenter extends BasePresenter<SettingsMvpView> {
         super.detachView();
     }
 
-    public void updateFcmState(String user_id, String deviceUuid, String fcmToken, String language){
+    public void updateFcmState(String tips, String suggestion, String appNotification, String allNotifications){
         checkViewAttached();
         // The earlier subscription is handed to RxUtil.unsubscribe before being replaced, so
         // repeated calls keep one request tracked.
         RxUtil.unsubscribe(mSubscription);
         // The request runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch the view.
-        mSubscription = mDataManager.userFcmStateUpdate(user_id, deviceUuid, fcmToken, language)
+        mSubscription = mDataManager.userFcmStateUpdate(tips, suggestion, appNotification, allNotifications)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResetPrefResponse>() {
