@@ -71,7 +71,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
         }
-        TextView listTitleTextView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView listTitleTextView = convertView.findViewById(android.R.id.text1);
         listTitleTextView.setTypeface(typeFace_500);
         listTitleTextView.setText((String) getGroup(listPosition));
         return convertView;
@@ -82,7 +82,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        TextView expandedListTextView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView expandedListTextView = convertView.findViewById(android.R.id.text1);
         expandedListTextView.setTypeface(typeFace_300);
         expandedListTextView.setText((String) getChild(listPosition, expandedListPosition));
         return convertView;

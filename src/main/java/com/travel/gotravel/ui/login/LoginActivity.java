@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
         progressDialog = DialogFactory.createProgressDialog(this, Constants.LOADING);
 
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
         loginButton.setReadPermissions("public_profile");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             txt_login_signupnow.setText(Html.fromHtml(getResources().getString(R.string.str_login_signupnow), Html.FROM_HTML_MODE_LEGACY));

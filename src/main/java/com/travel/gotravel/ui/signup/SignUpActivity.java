@@ -209,7 +209,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
         ViewUtil.removeKeypad(rl_signup, this);
         setUpIntroCards();
 
-        txt_dob_dd = (SpinnerTextView) findViewById(R.id.txt_dob_dd);
+        txt_dob_dd = findViewById(R.id.txt_dob_dd);
 
         mSignUpPresenter.setTypeface(this, et_firstname, et_lastname, et_regemail, et_regpass, txt_dob, txt_gender, txt_gender_female, txt_gender_male, txt_reg_readterms, txt_reg_terms, txt_reg_noaccount, txt_reg_loginnow, txt_dob_dd);
 

@@ -52,8 +52,8 @@ public class SignUpViewerAdapter extends PagerAdapter {
 
         View layout=inflater.inflate(R.layout.activity_signup_pager, container, false);
 
-        card_pager=(ImageView)layout.findViewById(R.id.card_pager);
-        card_pager_text=(CustomTextView)layout.findViewById(R.id.card_pager_text);
+        card_pager=layout.findViewById(R.id.card_pager);
+        card_pager_text=layout.findViewById(R.id.card_pager_text);
         setTypeface(card_pager_text);
 
         if(position == 0) {

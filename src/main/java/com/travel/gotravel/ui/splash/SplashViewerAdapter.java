@@ -29,7 +29,7 @@ public class SplashViewerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view_parallax = layoutInflater.inflate(R.layout.activity_splash_pager, container, false);
-        card_pager = (CustomImageView) view_parallax.findViewById(R.id.card_pager);
+        card_pager = view_parallax.findViewById(R.id.card_pager);
         // Positions 0 to 2 get their own image. Any other position, which is 3 with getCount of 4,
         // gets the fourth.
         if (position == 0) {
