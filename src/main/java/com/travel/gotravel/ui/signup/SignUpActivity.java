@@ -302,11 +302,11 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
             }
 
             @Override
-            public void onPageScrolled(final int positionOffset, final float arg1, final int arg2) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(final int arg0) {
+            public void onPageScrollStateChanged(final int state) {
 
             }
         });
@@ -326,11 +326,11 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     /**
      * Arguments map in order to dots 1–4. Exactly one of them should be the filled drawable.
      */
-    private void setCircleViews(int i, int i2, int i3, int i4) {
-        ivdot1.setImageResource(i);
-        ivdot2.setImageResource(i2);
-        ivdot3.setImageResource(i3);
-        ivdot4.setImageResource(i4);
+    private void setCircleViews(int image1, int image2, int image3, int image4) {
+        ivdot1.setImageResource(image1);
+        ivdot2.setImageResource(image2);
+        ivdot3.setImageResource(image3);
+        ivdot4.setImageResource(image4);
     }
 
     /**

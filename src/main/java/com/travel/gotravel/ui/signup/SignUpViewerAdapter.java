@@ -69,10 +69,10 @@ public class SignUpViewerAdapter extends PagerAdapter {
 
             // The icon replaces the caption's last character, so the caption must be non-empty; an
             // empty string gives a start of -1.
-            ImageSpan is=new ImageSpan(context, R.drawable.rsz_favorite);
-            SpannableString str=new SpannableString(context.getResources().getString(R.string.str_pager_caption3));
-            str.setSpan(is, str.length()-1, str.length(), 0);
-            card_pager_text.setText(str);
+            ImageSpan is_favorite=new ImageSpan(context, R.drawable.rsz_favorite);
+            SpannableString str_favorite=new SpannableString(context.getResources().getString(R.string.str_pager_caption3));
+            str_favorite.setSpan(is_favorite, str_favorite.length()-1, str_favorite.length(), 0);
+            card_pager_text.setText(str_favorite);
         }
         else {
             card_pager.setImageResource(R.drawable.pageview_img4);
