@@ -275,8 +275,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
      */
     private void setUpIntroCards() {
 
-        SignUpViewerAdapter adapter = new SignUpViewerAdapter(this);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new SignUpViewerAdapter(this));
 
         pageIndicatorFirstPage();
 
@@ -807,12 +806,12 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
 
     @OnClick(R.id.ib_reg_signup_email)
     public void onBtnScrollDown() {
-        View childAt = SignUpActivity.this.findViewById(R.id.rl_login);
+        View loginForm = SignUpActivity.this.findViewById(R.id.rl_login);
         // getTop is relative to rl_login's parent. The scroll target is right only while that
         // parent is the ScrollView's content at offset zero.
-        int bottom = childAt.getTop();
+        int loginTop = loginForm.getTop();
         ObjectAnimator
-                .ofInt(scr_signup, "scrollY", new int[] { bottom })
+                .ofInt(scr_signup, "scrollY", loginTop)
                 .setDuration(1000)
                 .start();
     }
@@ -886,8 +885,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
 
             // The event token is passed to Adjust exactly as written and must match the token
             // configured for this event.
-            AdjustEvent event = new AdjustEvent("aqu6nn");
-            Adjust.trackEvent(event);
+            Adjust.trackEvent(new AdjustEvent("aqu6nn"));
 
             startActivity(new Intent(SignUpActivity.this, TabWithIconActivity.class));
             overridePendingTransition(android.R.anim.slide_in_left,
