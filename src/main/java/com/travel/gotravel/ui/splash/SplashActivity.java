@@ -57,16 +57,14 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         ButterKnife.bind(this);
         mSplashPresenter.attachView(this);
 
-        Runnable rb = new Runnable() {
+        // Runs on the main looper, the same two-second wait the presenter uses before deciding
+        // pageName.
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setNavigation();
             }
-        };
-
-        // Runs on the main looper, the same two-second wait the presenter uses before deciding
-        // pageName.
-        new Handler().postDelayed(rb, 2000);
+        }, 2000);
     }
 
     private void setNavigation() {

@@ -99,8 +99,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
     @Override
     public void loadNextPage(String pageName) {
         this.pageName = pageName;
-        // Mode 0 is MODE_PRIVATE.
-        settings = getSharedPreferences("first_time_user", 0);
+        settings = getSharedPreferences("first_time_user", MODE_PRIVATE);
         if (this.pageName.equals("login")) {
             cropTextureView.setScaleType(TextureVideoView.ScaleType.CENTER_CROP);
             // An android.resource URI points at the raw video bundled in this package, by resource
@@ -156,8 +155,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
                                         // A launch without a link item is a normal home start: the
                                         // location update is flagged, then the tabs open.
                                         mSplashPresenter.setUpdateLocation(true);
-                                        Intent homeIntent = new Intent(SplashTutorialActivity.this, TabWithIconActivity.class);
-                                        startActivity(homeIntent);
+                                        startActivity(new Intent(SplashTutorialActivity.this, TabWithIconActivity.class));
                                         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right); // Intent animation
                                         finish();
                                     }
@@ -177,8 +175,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
                 }, this.getIntent().getData(), SplashTutorialActivity.this);
             } else {
                 ToastUtils.makeToast(this, getResources().getString(R.string.toast_no_connection));
-                Intent homeIntent = new Intent(this, LoginActivity.class);
-                startActivity(homeIntent);
+                startActivity(new Intent(this, LoginActivity.class));
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right); // Intent animation
                 finish();
             }
@@ -192,8 +189,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
      * step with the selected card.
      */
     private void setUpIntroCards() {
-        SplashViewerAdapter mviewerAdapter = new SplashViewerAdapter(this);
-        mViewPager.setAdapter(mviewerAdapter);
+        mViewPager.setAdapter(new SplashViewerAdapter(this));
         // ViewPager does not call onPageSelected for the initial page, so the first dot is filled
         // by hand.
         pageIndicatorFirstPage();
@@ -358,8 +354,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
                                         }
                                     } else {
                                         // Without a link item, the user goes to sign-up.
-                                        Intent carddetailIntent = new Intent(SplashTutorialActivity.this, SignUpActivity.class);
-                                        startActivity(carddetailIntent);
+                                        startActivity(new Intent(SplashTutorialActivity.this, SignUpActivity.class));
                                         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right); // Intent animation
                                         finish();
                                     }
@@ -375,8 +370,7 @@ public class SplashTutorialActivity extends BaseActivity implements SplashMvpVie
                 }, this.getIntent().getData(), SplashTutorialActivity.this);
             } else {
                 ToastUtils.makeToast(this, getResources().getString(R.string.toast_no_connection));
-                Intent homeIntent = new Intent(this, LoginActivity.class);
-                startActivity(homeIntent);
+                startActivity(new Intent(this, LoginActivity.class));
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right); // Intent animation
                 finish();
             }
