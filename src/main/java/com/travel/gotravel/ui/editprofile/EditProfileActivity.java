@@ -133,9 +133,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileMvpV
                 et_location, txt_editprofile, et_gender, et_age);
 
         // API 23 and up get a white status bar and 21–22 get blue. Below 21 it is left alone.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             ViewUtil.setupStatusBarColor(EditProfileActivity.this, R.color.app_white);
-        }else if(Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 21){
+        }else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ViewUtil.setupStatusBarColor(EditProfileActivity.this, R.color.app_blue);
         }
 
@@ -175,10 +175,8 @@ public class EditProfileActivity extends BaseActivity implements EditProfileMvpV
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar dob = Calendar.getInstance();
                 dob.setTime(format.parse(age));
-                String dobAge = "";
                 if(ViewUtil.getAge(dob) > 12){
-                    dobAge = String.valueOf(ViewUtil.getAge(dob));
-                    et_age.setText(dobAge);
+                    et_age.setText(String.valueOf(ViewUtil.getAge(dob)));
                 }
             }else{
                 et_age.setText(age);
@@ -403,14 +401,13 @@ public class EditProfileActivity extends BaseActivity implements EditProfileMvpV
             dialog.setPositiveButton(getResources().getString(R.string.open_location_settings), new
                     DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                            Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivity(myIntent);
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         }
                     });
             dialog.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialogInterface, int which) {
 
                 }
             });
