@@ -148,11 +148,8 @@ public class WebActivity extends BaseActivity implements WebMvpView {
 
     }
 
-    /**
-     * Despite its name, this handler just closes the screen.
-     */
     @OnClick(R.id.tlbr_menu)
-    public void onBtnFilter() {
+    public void onBtnClose() {
         finish();
     }
 

@@ -51,13 +51,13 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.onBtnBackHome();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tlbr_menu, "field 'tlbr_menu' and method 'onBtnFilter'");
+    view = Utils.findRequiredView(source, R.id.tlbr_menu, "field 'tlbr_menu' and method 'onBtnClose'");
     target.tlbr_menu = Utils.castView(view, R.id.tlbr_menu, "field 'tlbr_menu'", ImageView.class);
     tlbrMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBtnFilter();
+        target.onBtnClose();
       }
     });
     target.tlbr_plane = Utils.findRequiredViewAsType(source, R.id.tlbr_plane, "field 'tlbr_plane'", ImageView.class);
