@@ -165,7 +165,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @OnClick(R.id.ib_forgot_password)
-    public void onBtnEditUpdate()
+    public void onBtnResetPassword()
     {
         // While offline, nothing is validated or sent.
         if (NetworkUtil.isNetworkConnected(this)) {

@@ -60,13 +60,13 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.et_forgotemail = Utils.findRequiredViewAsType(source, R.id.et_forgotemail, "field 'et_forgotemail'", CustomEditText.class);
     target.lin_email = Utils.findRequiredViewAsType(source, R.id.lin_email, "field 'lin_email'", LinearLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.reset_progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.ib_forgot_password, "field 'ib_forgot_password' and method 'onBtnEditUpdate'");
+    view = Utils.findRequiredView(source, R.id.ib_forgot_password, "field 'ib_forgot_password' and method 'onBtnResetPassword'");
     target.ib_forgot_password = Utils.castView(view, R.id.ib_forgot_password, "field 'ib_forgot_password'", CustomButton.class);
     view2131296424 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBtnEditUpdate();
+        target.onBtnResetPassword();
       }
     });
   }
