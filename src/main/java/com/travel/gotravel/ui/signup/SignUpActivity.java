@@ -209,7 +209,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
         ViewUtil.removeKeypad(rl_signup, this);
         setUpIntroCards();
 
-        txt_dob_dd = (SpinnerTextView) findViewById(R.id.txt_dob_dd);
+        txt_dob_dd = findViewById(R.id.txt_dob_dd);
 
         mSignUpPresenter.setTypeface(this, et_firstname, et_lastname, et_regemail, et_regpass, txt_dob, txt_gender, txt_gender_female, txt_gender_male, txt_reg_readterms, txt_reg_terms, txt_reg_noaccount, txt_reg_loginnow, txt_dob_dd);
 
@@ -275,8 +275,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
      */
     private void setUpIntroCards() {
 
-        SignUpViewerAdapter adapter = new SignUpViewerAdapter(this);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new SignUpViewerAdapter(this));
 
         pageIndicatorFirstPage();
 
@@ -302,11 +301,11 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
             }
 
             @Override
-            public void onPageScrolled(final int positionOffset, final float arg1, final int arg2) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(final int arg0) {
+            public void onPageScrollStateChanged(final int state) {
 
             }
         });
@@ -326,11 +325,11 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     /**
      * Arguments map in order to dots 1–4. Exactly one of them should be the filled drawable.
      */
-    private void setCircleViews(int i, int i2, int i3, int i4) {
-        ivdot1.setImageResource(i);
-        ivdot2.setImageResource(i2);
-        ivdot3.setImageResource(i3);
-        ivdot4.setImageResource(i4);
+    private void setCircleViews(int image1, int image2, int image3, int image4) {
+        ivdot1.setImageResource(image1);
+        ivdot2.setImageResource(image2);
+        ivdot3.setImageResource(image3);
+        ivdot4.setImageResource(image4);
     }
 
     /**
@@ -807,12 +806,12 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
 
     @OnClick(R.id.ib_reg_signup_email)
     public void onBtnScrollDown() {
-        View childAt = SignUpActivity.this.findViewById(R.id.rl_login);
+        View loginForm = SignUpActivity.this.findViewById(R.id.rl_login);
         // getTop is relative to rl_login's parent. The scroll target is right only while that
         // parent is the ScrollView's content at offset zero.
-        int bottom = childAt.getTop();
+        int loginTop = loginForm.getTop();
         ObjectAnimator
-                .ofInt(scr_signup, "scrollY", new int[] { bottom })
+                .ofInt(scr_signup, "scrollY", loginTop)
                 .setDuration(1000)
                 .start();
     }
@@ -886,8 +885,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
 
             // The event token is passed to Adjust exactly as written and must match the token
             // configured for this event.
-            AdjustEvent event = new AdjustEvent("aqu6nn");
-            Adjust.trackEvent(event);
+            Adjust.trackEvent(new AdjustEvent("aqu6nn"));
 
             startActivity(new Intent(SignUpActivity.this, TabWithIconActivity.class));
             overridePendingTransition(android.R.anim.slide_in_left,
