@@ -275,8 +275,8 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
         CustomTextView txt_msg = (CustomTextView) dialogView.findViewById(R.id.txt_msg);
         final LinearLayout lin_gotit = (LinearLayout) dialogView.findViewById(R.id.lin_gotit);
         LinearLayout lin_okcancel = (LinearLayout) dialogView.findViewById(R.id.lin_okcancel);
-        final CustomTextView txt_no = (CustomTextView) dialogView.findViewById(R.id.txt_gotit);
-        mHomePresenter.setDialogTypeface(getActivity(), txt_msg, txt_no, txt_logout);
+        final CustomTextView txt_gotit = (CustomTextView) dialogView.findViewById(R.id.txt_gotit);
+        mHomePresenter.setDialogTypeface(getActivity(), txt_msg, txt_gotit, txt_logout);
         lin_okcancel.setVisibility(View.GONE);
         lin_gotit.setVisibility(View.VISIBLE);
         if (type == 0) {
@@ -286,11 +286,11 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
             txt_logout.setText(getResources().getString(R.string.str_popup_caption_left));
             txt_msg.setText(getResources().getString(R.string.str_popup_content_leftswipe));
         }
-        txt_no.setText(getResources().getString(R.string.str_popup_gotit));
+        txt_gotit.setText(getResources().getString(R.string.str_popup_gotit));
 
         final AlertDialog alertDialog = builder.create();
 
-        txt_no.setOnClickListener(new View.OnClickListener() {
+        txt_gotit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
@@ -516,23 +516,23 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                 if (mexpl_category.equals("")) {
                     mexpl_category = "All";
                 }
-                String str_country;
+                String str_region;
                 // At most one of the region and country filters is sent, and country wins. For
                 // example, country "IN,FR" with region "Asia" gives "" as the second argument and
                 // "IN,FR" as the fourth. Country "" with region "Asia" gives "Asia" and "". If
                 // both are empty, both arguments are "".
                 if (!mexpl_country.equals(""))
-                    str_country = "";
-                else
-                    str_country = mexpl_region;
-
-                String str_region;
-                if (!str_country.equals(""))
                     str_region = "";
                 else
-                    str_region = mexpl_country;
+                    str_region = mexpl_region;
 
-                mHomePresenter.getCards(mCursor, str_country, mexpl_category, str_region, order);
+                String str_country;
+                if (!str_region.equals(""))
+                    str_country = "";
+                else
+                    str_country = mexpl_country;
+
+                mHomePresenter.getCards(mCursor, str_region, mexpl_category, str_country, order);
             }
         } else {
             ToastUtils.makeToast(getActivity(), getResources().getString(R.string.toast_no_connection));
@@ -611,10 +611,10 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
     }
 
     @Override
-    public void setLikeDislike(LikeDislikeResponse response, String dodo) {
+    public void setLikeDislike(LikeDislikeResponse response, String likeDislikeType) {
         // The conversion is tracked only for a like that the server accepted with status 1.
         // Dislikes and failed likes are not tracked.
-        if (response.status() == 1 && dodo.equals("like")) {
+        if (response.status() == 1 && likeDislikeType.equals("like")) {
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
             Adjust.trackEvent(adjustEvent);
             firebaseAnalyticEvent();

@@ -65,15 +65,15 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
      * Loads cards and hands each response to the view together with the caller's order. The
      * returned list is never filled; results arrive only through setCardStack.
      */
-    public List<CardStackResponse> getCards(String type,String latitude,String longitude,String count,final String order) {
-        final List<CardStackResponse> userSettingsResponses= new ArrayList<CardStackResponse>();
+    public List<CardStackResponse> getCards(String cursor,String region,String category,String country,final String order) {
+        final List<CardStackResponse> cardStackResponses= new ArrayList<CardStackResponse>();
         checkViewAttached();
         // Cancels the previous request so an older response cannot reach the view after a newer
         // one starts.
         RxUtil.unsubscribe(mSubscription);
         // The network call runs on io, and the callbacks run on the main thread, where the view is
         // touched.
-        mSubscription = mDataManager.getCards(type,latitude,longitude,count)
+        mSubscription = mDataManager.getCards(cursor,region,category,country)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CardStackResponse>() {
@@ -101,16 +101,16 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                     }
 
                     @Override
-                    public void onNext(CardStackResponse userSettingsResponse) {
-                        getMvpView().setCardStack(userSettingsResponse,order);
+                    public void onNext(CardStackResponse cardStackResponse) {
+                        getMvpView().setCardStack(cardStackResponse,order);
                     }
                 });
-        return  userSettingsResponses;
+        return  cardStackResponses;
     }
 
 
     public List<CardStackResponse> getTopCards() {
-        final List<CardStackResponse> userSettingsResponses= new ArrayList<CardStackResponse>();
+        final List<CardStackResponse> cardStackResponses= new ArrayList<CardStackResponse>();
         checkViewAttached();
         RxUtil.unsubscribe(mSubscription);
         mSubscription = mDataManager.getTopCards()
@@ -143,7 +143,7 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                         getMvpView().setCardStack(topCards,"topcards");
                     }
                 });
-        return  userSettingsResponses;
+        return  cardStackResponses;
     }
 
 
@@ -238,22 +238,22 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
     }
 
     //Set MuseoSans rounded Fonts to Screen
-    public void setTypeface(Context context, CustomTextView txt_branch, CustomTextView txt_company) {
-        // Branch text gets weight 500 and company text gets weight 300.
+    public void setTypeface(Context context, CustomTextView txt_no_dest, CustomTextView txt_nodest_or) {
+        // The no-destination text gets weight 500 and the text below it gets weight 300.
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
-        txt_company.setTypeface(typeFace_300);
-        txt_branch.setTypeface(typeFace_500);
+        txt_nodest_or.setTypeface(typeFace_300);
+        txt_no_dest.setTypeface(typeFace_500);
     }
 
     //Set MuseoSans rounded Fonts to Dialog Screen
-    public void setDialogTypeface(Context context, CustomTextView txt_no, CustomTextView txt_yes,CustomTextView txt_are_you_sure) {
-        // The question and "no" use weight 500, and "yes" uses 700.
+    public void setDialogTypeface(Context context, CustomTextView txt_msg, CustomTextView txt_gotit,CustomTextView txt_title) {
+        // The title and message use weight 500, and "got it" uses 700.
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
-        txt_are_you_sure.setTypeface(typeFace_500);
-        txt_no.setTypeface(typeFace_500);
-        txt_yes.setTypeface(typeFace_700);
+        txt_title.setTypeface(typeFace_500);
+        txt_msg.setTypeface(typeFace_500);
+        txt_gotit.setTypeface(typeFace_700);
     }
 
     /**
@@ -348,13 +348,13 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
      * on the thread created by newThread, and onNext and onError run on the main thread, where
      * getviewcard reads the list and the view is touched.
      */
-    public List<CardStackResponse> addtocarstack(String country,String category,String Region,String city,final String order) {
-        final List<CardStackResponse> userSettingsResponses= new ArrayList<CardStackResponse>();
+    public List<CardStackResponse> addtocarstack(String cursor,String region,String category,String country,final String order) {
+        final List<CardStackResponse> cardStackResponses= new ArrayList<CardStackResponse>();
         checkViewAttached();
         // Uses the shared mSubscription, so this cancels any card, top card or reset request in
         // flight, and each of those cancels this one.
         RxUtil.unsubscribe(mSubscription);
-        mSubscription = mDataManager.getCards(country,category,Region,city)
+        mSubscription = mDataManager.getCards(cursor,region,category,country)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Subscriber<CardStackResponse>() {
@@ -379,14 +379,14 @@ public class HomePresenter extends BasePresenter<HomeMvpView> {
                     }
 
                     @Override
-                    public void onNext(CardStackResponse userSettingsResponse) {
-                        cardStackReserved.add(userSettingsResponse);
+                    public void onNext(CardStackResponse cardStackResponse) {
+                        cardStackReserved.add(cardStackResponse);
                         // Records the order given for this fetch. getviewcard reads it later.
                         neworder=order;
 
                     }
                 });
-        return  userSettingsResponses;
+        return  cardStackResponses;
     }
 
     /**
