@@ -188,7 +188,6 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                         mHomePresenter.setFirstRightSwipe(false);
                         showSwipeAlert(0);
                     } else if (cards_stack_view.getTopIndex() <= cards_adapter.getCount()) {
-                        String cardid = cards.get(cards_stack_view.getTopIndex() - 1).cardid;
                         mHomePresenter.swipeCard(cards.get(cards_stack_view.getTopIndex() - 1).cardid, "like");
                     } else {
                         setPulseAnim();
@@ -198,7 +197,6 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
                         mHomePresenter.setFirstLeftSwipe(false);
                         showSwipeAlert(1);
                     } else if (cards_stack_view.getTopIndex() <= cards_adapter.getCount()) {
-                        String cardid = cards.get(cards_stack_view.getTopIndex() - 1).cardid;
                         mHomePresenter.swipeCard(cards.get(cards_stack_view.getTopIndex() - 1).cardid, "dislike");
                     } else {
                         setPulseAnim();
