@@ -42,23 +42,23 @@ public class CardDetailPresenter extends BasePresenter<CardDetailMvpView> {
         super.detachView();
     }
 
-    public void setTypeface(Context context, CustomTextView txtTitle, AutoScaleTextView txtPrice,
-                            AutoScaleTextView txtPax, AutoScaleTextView txtSeason,
-                            ExpandableTextView txtAbout, CustomTextView txtIncludesTitle,
-                            CustomTextView txtExcludesTitle, CustomTextView txtNotesTitle) {
+    public void setTypeface(Context context, CustomTextView txtName, AutoScaleTextView txtCityCountry,
+                            AutoScaleTextView txtPopularity, AutoScaleTextView txtPopularityCount,
+                            ExpandableTextView txtDescription, CustomTextView txtBookNow,
+                            CustomTextView txtThingsToDo, CustomTextView txtViewMore) {
 
-        // Both fonts are loaded from assets on each call; title and price get weight 700, all
+        // Both fonts are loaded from assets on each call; name and country get weight 700, all
         // other text gets weight 500.
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
 
-        txtTitle.setTypeface(typeFace_700);
-        txtPrice.setTypeface(typeFace_700);
-        txtAbout.setTypeface(typeFace_500);
-        txtPax.setTypeface(typeFace_500);
-        txtSeason.setTypeface(typeFace_500);
-        txtIncludesTitle.setTypeface(typeFace_500);
-        txtExcludesTitle.setTypeface(typeFace_500);
-        txtNotesTitle.setTypeface(typeFace_500);
+        txtName.setTypeface(typeFace_700);
+        txtCityCountry.setTypeface(typeFace_700);
+        txtDescription.setTypeface(typeFace_500);
+        txtPopularity.setTypeface(typeFace_500);
+        txtPopularityCount.setTypeface(typeFace_500);
+        txtBookNow.setTypeface(typeFace_500);
+        txtThingsToDo.setTypeface(typeFace_500);
+        txtViewMore.setTypeface(typeFace_500);
     }
 }
