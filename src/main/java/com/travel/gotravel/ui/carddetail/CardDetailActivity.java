@@ -168,13 +168,11 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
     private void setUpScrollViewParallax(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int varHeight = displayMetrics.widthPixels;
-        int varWeight = displayMetrics.widthPixels;
+        int screenWidth = displayMetrics.widthPixels;
 
         // The header height comes from the screen width, not the height: 14/16 of the width. A
         // display 1080 px wide gives 1080 / 16 * 14 = 945 px.
-        RelativeLayout.LayoutParams localObject = new RelativeLayout.LayoutParams(varWeight, (int) (14.0F * (varHeight / 16.0F)));
-        scroll_view.setHeaderLayoutParams(localObject);
+        scroll_view.setHeaderLayoutParams(new RelativeLayout.LayoutParams(screenWidth, (int) (14.0F * (screenWidth / 16.0F))));
     }
 
     @Override
@@ -195,8 +193,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
     private void setUpViews(){
         // The top layer takes the same 55% of screen height that onCreate passed to scroll_view,
         // so the two stay aligned.
-        RelativeLayout.LayoutParams localObject = new RelativeLayout.LayoutParams(-1, (int) getZoomViewHeight());
-        rl_toplayer.setLayoutParams(localObject);
+        rl_toplayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getZoomViewHeight()));
         mCardDetailPresenter.setTypeface(this,item_card_name,item_city_country,item_tourist_spot_popularity,item_tourist_spot_popularity_count,item_card_description,imv_booknow,imv_thingstodo,btn_viewmore);
         ViewUtil.setupStatusBarColor(this, R.color.app_white);
 
@@ -309,8 +306,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
                     // "7.5" and "8.0" becomes "8". Double.parseDouble throws on text that is not a
                     // number. The point stays a point in every locale, as setUpUI parses it back.
                     DecimalFormat decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
-                    String popularity_score  = decimalFormat.format(Double.parseDouble(popularity));
-                    popularity = String.valueOf(popularity_score);
+                    popularity = decimalFormat.format(Double.parseDouble(popularity));
                 }else{
                     popularity = "";
                 }
@@ -512,8 +508,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
             images = new String[mediaArray.length()];
             for(int i = 0; i < mediaArray.length(); i++) {
                 JSONObject imageObject = mediaArray.getJSONObject(i);
-                String imgPath = imageObject.getString("url") + imageObject.getString("path");
-                images[i]= imgPath;
+                images[i] = imageObject.getString("url") + imageObject.getString("path");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -649,10 +644,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
     private double getZoomViewHeight (){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int varHeight = displayMetrics.heightPixels;
         // Takes 55% of the display height. On a 1920 px display this is 1056.0, which callers cast
         // to int.
-        return varHeight * 0.55;
+        return displayMetrics.heightPixels * 0.55;
     }
 
     /**
