@@ -10,7 +10,7 @@ import com.travel.gotravel.ui.base.MvpView;
  */
 public interface FavouriteMvpView extends MvpView {
 
-    void setFav(FavItineraryResponse favItineraryResponse, String title);
+    void setFav(FavItineraryResponse favItineraryResponse, String loadType);
 
     void setFavError(String error);
 

@@ -54,15 +54,15 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
     }
 
     /**
-     * Results reach the view asynchronously through setFav, with title passed on unchanged.
+     * Results reach the view asynchronously through setFav, with loadType passed on unchanged.
      */
-    public List<FavItineraryResponse> getFavCards(String userID, final String title) {
+    public List<FavItineraryResponse> getFavCards(String page, final String loadType) {
         final List<FavItineraryResponse> favItineraryResponse = new ArrayList<>();
         checkViewAttached();
         RxUtil.unsubscribe(mSubscription);
         // The request runs on an io thread and its callbacks run on the Android main thread, where
         // view updates have to happen.
-        mSubscription = mDataManager.getFavourites(userID)
+        mSubscription = mDataManager.getFavourites(page)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -92,7 +92,7 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
 
                     @Override
                     public void onNext(FavItineraryResponse favItineraryResponse) {
-                        getMvpView().setFav(favItineraryResponse, title);
+                        getMvpView().setFav(favItineraryResponse, loadType);
                     }
                 });
         return favItineraryResponse;
@@ -174,10 +174,10 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
      * Success is reported through setAddItinerary without any row position. HTTP failures go to
      * setAddItineraryError.
      */
-    public void addItinerary(String itineraryId, String name) {
+    public void addItinerary(String itineraryName, String cardIds) {
         checkViewAttached();
         RxUtil.unsubscribe(mSubscription);
-        mSubscription = mDataManager.userAddItinerary(itineraryId, name)
+        mSubscription = mDataManager.userAddItinerary(itineraryName, cardIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResetPrefResponse>() {
@@ -243,15 +243,15 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
 
     /**
      * Fonts are loaded from assets on every call. createFromAsset throws if a file is missing.
-     * Both buttons get weight 700 and the title gets weight 300.
+     * Both buttons get weight 700 and the no-favourites text gets weight 300.
      */
-    public void setTypeface(Context context, CustomTextView txt_main_title, CustomButton btn_login, CustomButton btn_skip_login) {
+    public void setTypeface(Context context, CustomTextView txt_no_favorites, CustomButton btn_share_all, CustomButton btn_add_all) {
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
 
-        btn_login.setTypeface(typeFace_700);
-        btn_skip_login.setTypeface(typeFace_700);
-        txt_main_title.setTypeface(typeFace_300);
+        btn_share_all.setTypeface(typeFace_700);
+        btn_add_all.setTypeface(typeFace_700);
+        txt_no_favorites.setTypeface(typeFace_300);
     }
 
     /**
