@@ -131,8 +131,8 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         parentActivity = (TabWithIconActivity) getActivity();
         mFavouritePresenter.attachView(this);
 
-        scrollView = (ScrollView) ButterKnife.findById(parentView, R.id.scrollview);
-        map_transparent_overlay2 = (CustomImageView) ButterKnife.findById(parentView, R.id.map_transparent_overlay2);
+        scrollView = ButterKnife.findById(parentView, R.id.scrollview);
+        map_transparent_overlay2 = ButterKnife.findById(parentView, R.id.map_transparent_overlay2);
 
         // Fragment fields outlive the view. Markers left over from an earlier view are cleared
         // when the view is recreated, and the new view's map gets its own cluster manager in
@@ -436,9 +436,8 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
             // with the image path.
             String imgUrl = "";
             if (favItineraryResponse.data().favContents().data().get(i).featured() != null) {
-                imgUrl = favItineraryResponse.data().favContents().data().get(i).featured().url();
-                String imgPath = favItineraryResponse.data().favContents().data().get(i).featured().path();
-                imgUrl = imgUrl + imgPath;
+                imgUrl = favItineraryResponse.data().favContents().data().get(i).featured().url()
+                        + favItineraryResponse.data().favContents().data().get(i).featured().path();
             }
             favcards.add(new FavCards(favItineraryResponse.data().favContents().data().get(i).name(),
                     String.valueOf(favItineraryResponse.data().favContents().data().get(i).id()),
