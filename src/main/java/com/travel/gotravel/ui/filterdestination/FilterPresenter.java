@@ -137,46 +137,46 @@ public class FilterPresenter extends BasePresenter<FilterMvpView> {
 	}
 
 	/**
-	 * The three weights are loaded from assets on every call. 700 goes to settings and logout, 300
-	 * to help and city, and 500 to the rest.
+	 * The three weights are loaded from assets on every call. 700 goes to the filter title and
+	 * profile name, 300 to the country and category labels, and 500 to the rest.
 	 */
-	public void setTypeface(Context context, CustomTextView txt_appfaq
-			, CustomTextView txt_appsettings, CustomTextView txt_applogout
-			, CustomTextView txt_appshare, CustomTextView txt_proflogout, CustomTextView txt_profname
-			, CustomTextView txt_filter, CustomTextView txt_profsettings, CustomTextView txt_profshare
-			, CustomTextView txt_profhelp, CustomTextView txt_profcity) {
+	public void setTypeface(Context context, CustomTextView btn_worldwide
+			, CustomTextView txt_filter, CustomTextView txt_profname
+			, CustomTextView txt_profcity, CustomTextView txt_profsettings, CustomTextView txt_profshare
+			, CustomTextView txt_profhelp, CustomTextView txt_proflogout, CustomTextView txt_version_no
+			, CustomTextView tv_country, CustomTextView tv_category) {
 		typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
 		typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
 		typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
 
-		txt_appsettings.setTypeface(typeFace_700);
-		txt_applogout.setTypeface(typeFace_700);
+		txt_filter.setTypeface(typeFace_700);
+		txt_profname.setTypeface(typeFace_700);
 
-		txt_appfaq.setTypeface(typeFace_500);
-		txt_appshare.setTypeface(typeFace_500);
-		txt_proflogout.setTypeface(typeFace_500);
-		txt_profname.setTypeface(typeFace_500);
-		txt_filter.setTypeface(typeFace_500);
+		btn_worldwide.setTypeface(typeFace_500);
+		txt_profcity.setTypeface(typeFace_500);
 		txt_profsettings.setTypeface(typeFace_500);
 		txt_profshare.setTypeface(typeFace_500);
+		txt_profhelp.setTypeface(typeFace_500);
+		txt_proflogout.setTypeface(typeFace_500);
+		txt_version_no.setTypeface(typeFace_500);
 
-		txt_profhelp.setTypeface(typeFace_300);
-		txt_profcity.setTypeface(typeFace_300);
+		tv_country.setTypeface(typeFace_300);
+		tv_category.setTypeface(typeFace_300);
 	}
 
 	/**
 	 * Only the 500 and 700 weights are reloaded here. The 300 field keeps whatever it last held.
 	 */
-	public void setDialogTypeface(Context context, CustomTextView but_choose
-			, CustomTextView txt_about, CustomTextView txt_dialog_version_no
-			, CustomTextView txt_dialog_support) {
+	public void setDialogTypeface(Context context, CustomTextView txt_msg
+			, CustomTextView txt_no, CustomTextView txt_yes
+			, CustomTextView txt_logout) {
 		typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
 		typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
 
-		txt_dialog_support.setTypeface(typeFace_500);
-		but_choose.setTypeface(typeFace_500);
-		txt_about.setTypeface(typeFace_700);
-		txt_dialog_version_no.setTypeface(typeFace_700);
+		txt_logout.setTypeface(typeFace_500);
+		txt_msg.setTypeface(typeFace_500);
+		txt_no.setTypeface(typeFace_700);
+		txt_yes.setTypeface(typeFace_700);
 	}
 
 	public void setExplBy_Country(String country) {
