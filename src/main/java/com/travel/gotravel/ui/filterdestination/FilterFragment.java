@@ -286,8 +286,8 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
             }
         }
 
-        Gson gson1 = new Gson();
-        countryList = gson1.fromJson(Countries.countries, CountryResponse[].class);
+        Gson gson = new Gson();
+        countryList = gson.fromJson(Countries.countries, CountryResponse[].class);
         // map each country name to its index in the bundled country list
         String[] mCtyIds = new String[mCountries.length];
         for(int i=0; i < mCountries.length ;i++){
@@ -320,20 +320,20 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
             }
         }
 
-        Gson gson1 = new Gson();
-        categoryList = gson1.fromJson(Categories.categories, CategoryResponse[].class);
+        Gson gson = new Gson();
+        categoryList = gson.fromJson(Categories.categories, CategoryResponse[].class);
         // map each category name to its index in the bundled category list
-        String[] mCtyIds = new String[mCategories.length];
+        String[] mCategoryIds = new String[mCategories.length];
         for(int i=0; i < mCategories.length ;i++){
             for(int j=0; j<categoryList.length;j++){
                 if(mCategories[i].equals(categoryList[j].getName())) {
-                    mCtyIds[i] = String.valueOf(j);
+                    mCategoryIds[i] = String.valueOf(j);
                     break;
                 }
             }
         }
         String[] savedCategories = mFilterPresenter.getExplBy_Category().split(", ");
-        mCategoryAdapter = new SpinnerCategoryAdapter(getActivity(), mCtyIds, mCategories, savedCategories);
+        mCategoryAdapter = new SpinnerCategoryAdapter(getActivity(), mCategoryIds, mCategories, savedCategories);
         mCategoryAdapter.setListener(this);
         spn_category.setAdapter(mCategoryAdapter);
     }
@@ -517,18 +517,18 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
     }
 
     @Override
-    public void countrySelected(ArrayList<String> ctryNames) {
+    public void countrySelected(ArrayList<String> selectedPositions) {
 
-        if(ctryNames.size() > 0) {
+        if(selectedPositions.size() > 0) {
             tv_country.setVisibility(View.VISIBLE);
             // Picking countries clears the region filter, the mirror of the region listener.
             mFilterPresenter.setExplBy_Region("");
             spn_region.setSelection(0);
             StringBuilder ctryName = new StringBuilder();
             // selected positions are 1-based, shifted by the placeholder entry
-            for (int i = 0; i < ctryNames.size(); i++) {
-                ctryName.append(countryResponse.data().get(Integer.parseInt(ctryNames.get(i)) - 1).country());
-                if(i < ctryNames.size()-1)
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                ctryName.append(countryResponse.data().get(Integer.parseInt(selectedPositions.get(i)) - 1).country());
+                if(i < selectedPositions.size()-1)
                 ctryName.append(", ");
             }
             tv_country.setText(ctryName.toString());
@@ -541,19 +541,19 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
     }
 
     @Override
-    public void categorySelected(ArrayList<String> ctryNames) {
+    public void categorySelected(ArrayList<String> selectedPositions) {
 
-        if(ctryNames.size() > 0) {
+        if(selectedPositions.size() > 0) {
             tv_category.setVisibility(View.VISIBLE);
-            StringBuilder ctryName = new StringBuilder();
+            StringBuilder categoryNames = new StringBuilder();
             // selected positions are 1-based, shifted by the placeholder entry
-            for (int i = 0; i < ctryNames.size(); i++) {
-                ctryName.append(categoryResponse.data().get(Integer.parseInt(ctryNames.get(i)) - 1).name());
-                if(i < ctryNames.size()-1)
-                    ctryName.append(", ");
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                categoryNames.append(categoryResponse.data().get(Integer.parseInt(selectedPositions.get(i)) - 1).name());
+                if(i < selectedPositions.size()-1)
+                    categoryNames.append(", ");
             }
-            tv_category.setText(ctryName.toString());
-            mFilterPresenter.setExplBy_Category(ctryName.toString());
+            tv_category.setText(categoryNames.toString());
+            mFilterPresenter.setExplBy_Category(categoryNames.toString());
         }
         else{
             tv_category.setVisibility(View.GONE);
@@ -582,11 +582,11 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
     }
 
     @Override
-    public void setCategories(CategoryItems countryResponse) {
+    public void setCategories(CategoryItems categoryResponse) {
         progressBar.setVisibility(View.GONE);
-        Log.v("resp",""+countryResponse.status());
+        Log.v("resp",""+categoryResponse.status());
         // Store the response before getCategoryDetails, which reads this field.
-        this.categoryResponse = countryResponse;
+        this.categoryResponse = categoryResponse;
         getCategoryDetails();
     }
 

@@ -34,23 +34,23 @@ public class SpinnerCategoryAdapter extends BaseAdapter {
     private Context con;
     LayoutInflater inflator;
     private int[] category_flags = new int[]{};
-    private String[] mCounting,mCategoryResponse,mSelection;
+    private String[] mCategoryIds,mCategoryNames,mSelection;
     boolean first = false;
     private CategorySelectListener listener;
 
-    public SpinnerCategoryAdapter(Context con, String[] mCounting,String[] mCategoryResponse,String[] mSelection)
+    public SpinnerCategoryAdapter(Context con, String[] mCategoryIds,String[] mCategoryNames,String[] mSelection)
     {
         this.con = con;
         inflator = LayoutInflater.from(con);
-        this.mCounting = mCounting;
-        this.mCategoryResponse = mCategoryResponse;
+        this.mCategoryIds = mCategoryIds;
+        this.mCategoryNames = mCategoryNames;
         this.mSelection = mSelection;
         // Pre-select rows (1-based, row 0 is the header) whose category is already selected
-        for(int i = 0; i < mCategoryResponse.length; i++){
+        for(int i = 0; i < mCategoryNames.length; i++){
             for(int j=0;j<mSelection.length;j++){
                 // Matching uses exact, case-sensitive string equality, and each matching pair adds
                 // one entry.
-                if(mCategoryResponse[i].equals(mSelection[j])){
+                if(mCategoryNames[i].equals(mSelection[j])){
                     flg_pos.add(String.valueOf(i+1));
                 }
             }
@@ -62,7 +62,7 @@ public class SpinnerCategoryAdapter extends BaseAdapter {
     public int getCount()
     {
         // One extra row for the header.
-        return mCategoryResponse.length+1;
+        return mCategoryNames.length+1;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SpinnerCategoryAdapter extends BaseAdapter {
         else
         {
             holder.rl_flagphoto.setVisibility(View.VISIBLE);
-            holder.txt_spn_item.setText(mCategoryResponse[position-1]);
+            holder.txt_spn_item.setText(mCategoryNames[position-1]);
             holder.txt_spn_item.setTextColor(con.getResources().getColor(R.color.app_black));
             // The selection look comes from flg_pos, not from the view, because the view may have
             // been recycled from another row.

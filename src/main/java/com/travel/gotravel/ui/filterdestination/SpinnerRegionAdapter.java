@@ -20,25 +20,25 @@ public class SpinnerRegionAdapter extends BaseAdapter {
     private Typeface typeFace_300;
     private Context con;
     LayoutInflater inflator;
-    private AllRegionResponse[] mCounting;
+    private AllRegionResponse[] mRegions;
 
-    public SpinnerRegionAdapter(Context con, AllRegionResponse[] mCounting)
+    public SpinnerRegionAdapter(Context con, AllRegionResponse[] mRegions)
     {
         this.con = con;
         inflator = LayoutInflater.from(con);
-        this.mCounting = mCounting;
+        this.mRegions = mRegions;
     }
 
     @Override
     public int getCount()
     {
         // One extra row for the prompt.
-        return mCounting.length+1;
+        return mRegions.length+1;
     }
 
     @Override
     public AllRegionResponse getItem(int position) {
-        return mCounting[position];
+        return mRegions[position];
     }
 
     @Override
@@ -62,8 +62,8 @@ public class SpinnerRegionAdapter extends BaseAdapter {
         }
         else
         {
-            // Shifted by one to skip the prompt row. For example, position 1 shows mCounting[0].
-            txt.setText(mCounting[position-1].getRegion());
+            // Shifted by one to skip the prompt row. For example, position 1 shows mRegions[0].
+            txt.setText(mRegions[position-1].getRegion());
         }
 
         return convertView;
