@@ -104,7 +104,7 @@ public class ItineraryActivity extends BaseActivity implements ItineraryMvpView,
             relativeLayout.setVisibility(View.INVISIBLE);
         }
         // The map fragment declared under gMap2 is hidden, not removed.
-        Fragment fragment = (Fragment )getSupportFragmentManager().findFragmentById(R.id.gMap2);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.gMap2);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.hide(fragment);
         fragmentTransaction.commit();

@@ -78,8 +78,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Pers
     public PersonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_itinerary_dest, viewGroup, false);
-        PersonViewHolder pvh = new PersonViewHolder(v);
-        return pvh;
+        return new PersonViewHolder(v);
     }
 
     @Override
@@ -123,13 +122,13 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Pers
         return favCards.size();
     }
 
-    public void setTypeface(Context context, TextView tv1, TextView tv2) {
+    public void setTypeface(Context context, TextView cardName, TextView cardCity) {
 
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
 
-        tv1.setTypeface(typeFace_500);
-        tv2.setTypeface(typeFace_300);
+        cardName.setTypeface(typeFace_500);
+        cardCity.setTypeface(typeFace_300);
 
     }
 
