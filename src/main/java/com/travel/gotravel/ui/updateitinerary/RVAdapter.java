@@ -116,22 +116,22 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder builderWIFI = new AlertDialog.Builder(context);
-                LayoutInflater inflaterWIFI = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                @SuppressLint("InflateParams") final View dialogLayoutWIFI = inflaterWIFI.inflate(R.layout.dialog_exit_app, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                @SuppressLint("InflateParams") final View dialogView = inflater.inflate(R.layout.dialog_exit_app, null);
                 // Not cancelable, so back and outside touches leave it open; only the yes and no
                 // views close it.
-                builderWIFI.setView(dialogLayoutWIFI).setCancelable(false);
-                CustomTextView txt_msg = dialogLayoutWIFI.findViewById(R.id.txt_msg2);
-                final CustomTextView txt_no = dialogLayoutWIFI.findViewById(R.id.txt_no2);
-                CustomTextView txt_yes = dialogLayoutWIFI.findViewById(R.id.txt_yes2);
+                builder.setView(dialogView).setCancelable(false);
+                CustomTextView txt_msg = dialogView.findViewById(R.id.txt_msg2);
+                final CustomTextView txt_no = dialogView.findViewById(R.id.txt_no2);
+                CustomTextView txt_yes = dialogView.findViewById(R.id.txt_yes2);
                 typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
                 typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
                 txt_msg.setTypeface(typeFace_500);
                 txt_no.setTypeface(typeFace_700);
                 txt_yes.setTypeface(typeFace_700);
 
-                final AlertDialog alertDialog = builderWIFI.create();
+                final AlertDialog alertDialog = builder.create();
                 txt_no.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         alertDialog.dismiss();
@@ -192,8 +192,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
             intent.putExtra("category_id", favCards.get(position).category_id);
             // The media list goes as a single JSON string extra, so the receiver must parse it
             // back with Gson.
-            String media = gson.toJson(favCards.get(position).media);
-            intent.putExtra("media", media);
+            intent.putExtra("media", gson.toJson(favCards.get(position).media));
             activity.startActivity(intent);
         }
 
@@ -210,12 +209,12 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
      * The first view gets weight 500 and the other two get weight 300. Fonts are read from assets
      * on every call.
      */
-    public void setTypeface(Context context, TextView textView, TextView textView1, TextView textView2) {
+    public void setTypeface(Context context, TextView cardName, TextView cardCity, TextView bookNow) {
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
-        textView.setTypeface(typeFace_500);
-        textView1.setTypeface(typeFace_300);
-        textView2.setTypeface(typeFace_300);
+        cardName.setTypeface(typeFace_500);
+        cardCity.setTypeface(typeFace_300);
+        bookNow.setTypeface(typeFace_300);
     }
 
     public static class PersonViewHolder extends RecyclerView.ViewHolder {

@@ -105,11 +105,11 @@ public class UpdateItineraryAdapter extends RecyclerView.Adapter<UpdateItinerary
         return favCards.size();
     }
 
-    public void setTypeface(Context context, TextView textView, TextView textView1) {
+    public void setTypeface(Context context, TextView cardName, TextView cardCity) {
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_300 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_300.otf");
-        textView.setTypeface(typeFace_500);
-        textView1.setTypeface(typeFace_300);
+        cardName.setTypeface(typeFace_500);
+        cardCity.setTypeface(typeFace_300);
     }
 
     public static class PersonViewHolder extends RecyclerView.ViewHolder {
