@@ -154,8 +154,8 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
         //Progress Bar
         progressBar.setVisibility(View.VISIBLE);
 
-        scrollView = (ScrollView) ButterKnife.findById(this, R.id.scrollview);
-        map_transparent_overlay_Itinerary = (CustomImageView) ButterKnife.findById(this, R.id.map_transparent_overlay3);
+        scrollView = ButterKnife.findById(this, R.id.scrollview);
+        map_transparent_overlay_Itinerary = ButterKnife.findById(this, R.id.map_transparent_overlay3);
         if (mClusterManager != null) {
             mClusterManager.clearItems();
         }
@@ -193,7 +193,7 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
             // index must stay in step with the pager.
             mFragmentInterface = (FragmentInterface) TabWithIconActivity.adapter.instantiateItem(TabWithIconActivity.viewPager, 2);
         }
-        if ((ArrayList<FavCards>) getIntent().getSerializableExtra("favcards") != null) {
+        if (getIntent().getSerializableExtra("favcards") != null) {
             mfavcards = (ArrayList<FavCards>) getIntent().getSerializableExtra("favcards");
         }
         mUpdateItineraryPresenter.setTypeface(this, txt_itinerary_dest, txt_no_favorites);
@@ -289,12 +289,12 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     }
 
     @Override
-    public void setIti(ItineraryCardsResponse response, String status) {
+    public void setIti(ItineraryCardsResponse response, String order) {
         if (mClusterManager != null) {
             mClusterManager.clearItems();
         }
         progressBar.setVisibility(View.GONE);
-        initializeData(response, status);
+        initializeData(response, order);
 
         // Pages are chained: each reply that carries a next page URL on the API host fetches the
         // following page as SECOND, until nextPageUrl comes back null. For example, a reply with
@@ -308,7 +308,7 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
         }
     }
 
-    private void initializeData(ItineraryCardsResponse response, String status) {
+    private void initializeData(ItineraryCardsResponse response, String order) {
 
         for (int index = 0; index < response.data().data().size(); index++) {
             String url = "";
@@ -330,16 +330,16 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
         // for the next request.
         current_page = response.data().currentPage();
         total_records = response.data().total();
-        initializeAdapter(status);
+        initializeAdapter(order);
     }
 
-    private void initializeAdapter(String status) {
+    private void initializeAdapter(String order) {
         progressBar.setVisibility(View.GONE);
         // Only the FIRST load builds the adapter and requests the map. Later pages are appended to
         // the same favcards list, refresh it and put all cards on the map again, because setIti
         // has emptied the cluster manager. An empty first page shows the empty-state text and
         // never loads the map.
-        if (status.equals("first")) {
+        if (order.equals("first")) {
             if (favcards.size() == 0)
                 txt_no_favorites.setVisibility(View.VISIBLE);
             else {
@@ -402,8 +402,8 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     }
 
     @Override
-    public void setDeleteItinerary(ResetPrefResponse loginResponse, int position) {
-        ToastUtils.makeToast(this, loginResponse.message());
+    public void setDeleteItinerary(ResetPrefResponse resetPrefResponse, int position) {
+        ToastUtils.makeToast(this, resetPrefResponse.message());
         favcards.clear();
         progressBar.setVisibility(View.VISIBLE);
         viewDummy.setClickable(true);
@@ -596,12 +596,12 @@ public class UpdateItineraryActivity extends BaseActivity implements UpdateItine
     }
 
     @Override
-    public void setItineraryName(ResetPrefResponse loginResponse) {
+    public void setItineraryName(ResetPrefResponse resetPrefResponse) {
         progressBar.setVisibility(View.GONE);
         viewDummy.setClickable(false);
         // The stored name changes only on status 1. On any other status, edit mode stays open with
         // the typed text.
-        if (loginResponse.status() == 1) {
+        if (resetPrefResponse.status() == 1) {
             card_name = txt_itinerary_dest.getText().toString().trim();
             clearItineraryEdit();
         }

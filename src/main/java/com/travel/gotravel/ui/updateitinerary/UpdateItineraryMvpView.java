@@ -10,22 +10,22 @@ import com.travel.gotravel.ui.base.MvpView;
  */
 public interface UpdateItineraryMvpView extends MvpView {
 
-    void setIti(ItineraryCardsResponse params, String itineraryId);
+    void setIti(ItineraryCardsResponse itineraryCardsResponse, String order);
 
-    void setItiError(String params);
+    void setItiError(String error);
 
-    void setItineraryName(ResetPrefResponse params);
+    void setItineraryName(ResetPrefResponse resetPrefResponse);
 
-    void setItineraryNameError(String params);
+    void setItineraryNameError(String error);
 
     void loadRecycler();
 
     /**
      * position tells the view which list entry the delete applied to.
      */
-    void setDeleteItinerary(ResetPrefResponse params, int position);
+    void setDeleteItinerary(ResetPrefResponse resetPrefResponse, int position);
 
-    void setDeleteItineraryError(String params);
+    void setDeleteItineraryError(String error);
 
 
 }

@@ -54,7 +54,7 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
     }
 
 
-    public List<ItineraryCardsResponse> getItineraryCards(String token, String user_id,final String order) {
+    public List<ItineraryCardsResponse> getItineraryCards(String itineraryId, String page,final String order) {
         final List<ItineraryCardsResponse> itinerary_cards = new ArrayList<>();
         checkViewAttached();
         // Cancels any earlier card, delete or rename request still running, so its callbacks no
@@ -62,7 +62,7 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
         RxUtil.unsubscribe(mSubscription);
         // The network work runs on the io scheduler and every callback runs on the main thread, so
         // the view methods below may touch widgets.
-        mSubscription = mDataManager.getItineraryCards(token, user_id)
+        mSubscription = mDataManager.getItineraryCards(itineraryId, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ItineraryCardsResponse>() {
@@ -102,12 +102,12 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
     }
 
 
-    public void removeItinerary(String token, String user_id,final int pos) {
+    public void removeItinerary(String itineraryId, String cardId,final int pos) {
         checkViewAttached();
         // Shares the subscription with the other calls, so this cancels a card load or rename
         // still in progress.
         RxUtil.unsubscribe(mSubscription);
-        mSubscription = mDataManager.userDeleteItinerary(token, user_id)
+        mSubscription = mDataManager.userDeleteItinerary(itineraryId, cardId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResetPrefResponse>() {
@@ -139,11 +139,11 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
                 });
     }
 
-    public void updateItineraryName(String token, String user_id) {
+    public void updateItineraryName(String name, String itineraryId) {
         checkViewAttached();
         // Also cancels any pending card load or delete.
         RxUtil.unsubscribe(mSubscription);
-        mSubscription = mDataManager.updateItineraryName(token, user_id)
+        mSubscription = mDataManager.updateItineraryName(name, itineraryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResetPrefResponse>() {
@@ -181,13 +181,13 @@ public class UpdateItineraryPresenter extends BasePresenter<UpdateItineraryMvpVi
 
     }
 
-    public void setTypeface(Context mContext, CustomEditText itinerary_name, CustomTextView edit_itinerary_name) {
+    public void setTypeface(Context mContext, CustomEditText itinerary_name, CustomTextView txt_no_favorites) {
         // Both font files must be in the app assets. createFromAsset throws if one is missing. The
         // fonts are loaded again on every call.
         typeFace_700 = Typeface.createFromAsset(mContext.getAssets(), "MuseoSansRounded_700.otf");
         typeFace_300 = Typeface.createFromAsset(mContext.getAssets(), "MuseoSansRounded_300.otf");
         itinerary_name.setTypeface(typeFace_700);
-        edit_itinerary_name.setTypeface(typeFace_300);
+        txt_no_favorites.setTypeface(typeFace_300);
 
     }
 
