@@ -271,14 +271,14 @@ public class FavouritePresenter extends BasePresenter<FavouriteMvpView> {
     /**
      * The add dialog uses the same weights: title and edit field 500, submit and cancel 700.
      */
-    public void setAddDialogTypeface(Context context, CustomTextView txt_main_title, CustomEditText edt_dialog_message, CustomTextView txt_dialog_submit, CustomTextView txt_dialog_cancel) {
+    public void setAddDialogTypeface(Context context, CustomTextView txt_main_title, CustomEditText edt_dialog_message, CustomTextView txt_dialog_cancel, CustomTextView txt_dialog_submit) {
         typeFace_500 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_500.otf");
         typeFace_700 = Typeface.createFromAsset(context.getAssets(), "MuseoSansRounded_700.otf");
 
         txt_main_title.setTypeface(typeFace_500);
         edt_dialog_message.setTypeface(typeFace_500);
-        txt_dialog_submit.setTypeface(typeFace_700);
         txt_dialog_cancel.setTypeface(typeFace_700);
+        txt_dialog_submit.setTypeface(typeFace_700);
     }
 
     /**
