@@ -193,10 +193,10 @@ public class FilterFragment extends Fragment implements FilterMvpView,SpinnerCou
     public void setUpViews() {
         // API 21–22 gets the blue status bar and 23 and up gets white; below 21 the colour is left
         // unchanged.
-        if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewUtil.setupStatusBarColor(getActivity(), R.color.app_blue);
         }
-        else if (Build.VERSION.SDK_INT >= 23)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             ViewUtil.setupStatusBarColor(getActivity(), R.color.app_white);
         txt_profname.setText(mFilterPresenter.getUser_name());
         if (mFilterPresenter.getUser_city().equals(""))

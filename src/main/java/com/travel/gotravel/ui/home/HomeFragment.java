@@ -333,7 +333,7 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
         if (NetworkUtil.isNetworkConnected(getActivity())) {
             // From API 23 the location permission is requested at run time, and the answer arrives
             // in onRequestPermissionsResult under MULTIPLE_PERMISSIONS.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!checkPermissions()) {
                     requestPermissions(permissions, MULTIPLE_PERMISSIONS);
                 } else if (mHomePresenter.getPermissionGranted()) {
@@ -813,7 +813,7 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
         // permsAllowed starts true so the first resume asks for permission. After a denial, this
         // fragment instance stops asking on later resumes.
         if (mHomePresenter.getUpdateLocation()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permsAllowed)
                     UpdateCurrentLocation();
             } else {

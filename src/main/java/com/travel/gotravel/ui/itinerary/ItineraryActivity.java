@@ -127,9 +127,9 @@ public class ItineraryActivity extends BaseActivity implements ItineraryMvpView,
 
         // The status bar is white from API 23 and blue on 21 and 22. Below 21 its colour is left
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ViewUtil.setupStatusBarColor(this, R.color.app_white);
-        } else if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewUtil.setupStatusBarColor(this, R.color.app_blue);
         }
 
