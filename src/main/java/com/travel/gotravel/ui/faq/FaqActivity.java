@@ -73,8 +73,7 @@ public class FaqActivity extends BaseActivity implements FaqMvpView {
         mFaqPresenter.setTypeface(FaqActivity.this, txt_faq);
         ExpandableListDataPump.sResources = getApplicationContext().getResources();
         expandableListDetail = ExpandableListDataPump.getData();
-        // Group order follows the HashMap's key iteration order, which is unspecified, so entries
-        // may not appear in the order they were added.
+        // Group order follows the map's key order: getData's LinkedHashMap keeps the resource order.
         expandableListTitle = new ArrayList<String>(expandableListDetail.keySet());
         expandableListAdapter = new CustomExpandableListAdapter(this, expandableListTitle, expandableListDetail);
         expandableListView.setAdapter(expandableListAdapter);
