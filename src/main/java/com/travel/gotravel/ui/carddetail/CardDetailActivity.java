@@ -580,9 +580,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailMvpVie
         // given page in an external viewer.
         dialog.setView(dialogView).setCancelable(false);
 
-        CustomTextView txt_msg2 = (CustomTextView) dialogView.findViewById(R.id.txt_msg2);
-        CustomTextView txt_no2 = (CustomTextView) dialogView.findViewById(R.id.txt_no2);
-        CustomTextView txt_yes2 = (CustomTextView) dialogView.findViewById(R.id.txt_yes2);
+        CustomTextView txt_msg2 = dialogView.findViewById(R.id.txt_msg2);
+        CustomTextView txt_no2 = dialogView.findViewById(R.id.txt_no2);
+        CustomTextView txt_yes2 = dialogView.findViewById(R.id.txt_yes2);
         typeFace_500 = Typeface.createFromAsset(getAssets(), "MuseoSansRounded_500.otf");
         typeFace_700 = Typeface.createFromAsset(getAssets(), "MuseoSansRounded_700.otf");
 

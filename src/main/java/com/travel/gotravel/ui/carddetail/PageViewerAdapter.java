@@ -34,7 +34,7 @@ public class PageViewerAdapter extends PagerAdapter{
     public Object instantiateItem(ViewGroup container, int position) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.activity_image, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.card_imageView);
+        ImageView imageView = itemView.findViewById(R.id.card_imageView);
 
         // DiskCacheStrategy.ALL caches both the fetched data and the decoded result, so paging
         // back avoids another fetch.

@@ -212,8 +212,8 @@ public class FavItinerarySection extends Section {
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            txt_title = (CustomTextView) itemView.findViewById(R.id.section_header_title);
-            txt_clear = (CustomTextView) itemView.findViewById(R.id.section_header_clear);
+            txt_title = itemView.findViewById(R.id.section_header_title);
+            txt_clear = itemView.findViewById(R.id.section_header_clear);
         }
     }
 
@@ -227,10 +227,10 @@ public class FavItinerarySection extends Section {
         ItemViewHolder(View itemView) {
             super(itemView);
             rl_item = itemView.findViewById(R.id.section_item_root);
-            img_photo = (ImageView) itemView.findViewById(R.id.section_item_photo);
-            img_select = (ImageView) itemView.findViewById(R.id.section_item_select);
-            txt_name = (CustomTextView) itemView.findViewById(R.id.section_item_name);
-            txt_info = (CustomTextView) itemView.findViewById(R.id.section_item_info);
+            img_photo = itemView.findViewById(R.id.section_item_photo);
+            img_select = itemView.findViewById(R.id.section_item_select);
+            txt_name = itemView.findViewById(R.id.section_item_name);
+            txt_info = itemView.findViewById(R.id.section_item_info);
         }
     }
 }

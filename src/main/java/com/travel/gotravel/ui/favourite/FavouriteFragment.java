@@ -217,10 +217,10 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                 View dialogView = getLayoutInflater().inflate(R.layout.dialog_logout, null);
                                 builder.setView(dialogView).setCancelable(false);
-                                final CustomTextView titleText = (CustomTextView) dialogView.findViewById(R.id.txt_logout);
-                                final CustomTextView messageText = (CustomTextView) dialogView.findViewById(R.id.txt_msg);
-                                CustomTextView noText = (CustomTextView) dialogView.findViewById(R.id.txt_no);
-                                CustomTextView yesText = (CustomTextView) dialogView.findViewById(R.id.txt_yes);
+                                final CustomTextView titleText = dialogView.findViewById(R.id.txt_logout);
+                                final CustomTextView messageText = dialogView.findViewById(R.id.txt_msg);
+                                CustomTextView noText = dialogView.findViewById(R.id.txt_no);
+                                CustomTextView yesText = dialogView.findViewById(R.id.txt_yes);
                                 noText.setText(getResources().getString(R.string.cancel));
                                 yesText.setText(getResources().getString(R.string.dialog_action_ok));
                                 messageText.setText(getResources().getString(R.string.str_delete_itinerary));
@@ -602,10 +602,10 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_logout, null);
         builder.setView(dialogView).setCancelable(false);
-        final CustomTextView titleText = (CustomTextView) dialogView.findViewById(R.id.txt_logout);
-        final CustomTextView messageText = (CustomTextView) dialogView.findViewById(R.id.txt_msg);
-        CustomTextView noText = (CustomTextView) dialogView.findViewById(R.id.txt_no);
-        CustomTextView yesText = (CustomTextView) dialogView.findViewById(R.id.txt_yes);
+        final CustomTextView titleText = dialogView.findViewById(R.id.txt_logout);
+        final CustomTextView messageText = dialogView.findViewById(R.id.txt_msg);
+        CustomTextView noText = dialogView.findViewById(R.id.txt_no);
+        CustomTextView yesText = dialogView.findViewById(R.id.txt_yes);
 
         // Typefaces are applied before the texts are set and the dialog is created.
         mFavouritePresenter.setDialogTypeface(getActivity(), titleText, messageText, noText, yesText);
@@ -686,10 +686,10 @@ public class FavouriteFragment extends Fragment implements FavouriteMvpView, Fav
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_add_itinerary, null);
             builder.setView(dialogView).setCancelable(false);
-            final CustomTextView titleText = (CustomTextView) dialogView.findViewById(R.id.txt_itinerary);
-            final CustomEditText edt_itinerary_name = (CustomEditText) dialogView.findViewById(R.id.edt_itinerary_name);
-            CustomTextView noText = (CustomTextView) dialogView.findViewById(R.id.txt_no);
-            CustomTextView yesText = (CustomTextView) dialogView.findViewById(R.id.txt_yes);
+            final CustomTextView titleText = dialogView.findViewById(R.id.txt_itinerary);
+            final CustomEditText edt_itinerary_name = dialogView.findViewById(R.id.edt_itinerary_name);
+            CustomTextView noText = dialogView.findViewById(R.id.txt_no);
+            CustomTextView yesText = dialogView.findViewById(R.id.txt_yes);
 
             mFavouritePresenter.setAddDialogTypeface(getActivity(), titleText, edt_itinerary_name, noText, yesText);
 

@@ -79,11 +79,11 @@ public class SpinnerCountryAdapter extends BaseAdapter {
             convertView = inflator.inflate(R.layout.item_spinner_row_2, parent, false);
             holder = new ViewHolder();
 
-            holder.txt_spn_item = (CustomTextView) convertView.findViewById(R.id.txt_spn_item2);
-            holder.txt_spn_flag = (CircleImageView) convertView.findViewById(R.id.txt_spn_flag2);
-            holder.imv_cardselect = (ImageView) convertView.findViewById(R.id.imv_cardselect2);
-            holder.ll_spn = (LinearLayout) convertView.findViewById(R.id.ll_spn2);
-            holder.rl_flagphoto = (RelativeLayout) convertView.findViewById(R.id.rl_flagphoto2);
+            holder.txt_spn_item = convertView.findViewById(R.id.txt_spn_item2);
+            holder.txt_spn_flag = convertView.findViewById(R.id.txt_spn_flag2);
+            holder.imv_cardselect = convertView.findViewById(R.id.imv_cardselect2);
+            holder.ll_spn = convertView.findViewById(R.id.ll_spn2);
+            holder.rl_flagphoto = convertView.findViewById(R.id.rl_flagphoto2);
 
             holder.rowPadding = new int[]{holder.txt_spn_item.getPaddingLeft(), holder.txt_spn_item.getPaddingTop(),
                     holder.txt_spn_item.getPaddingRight(), holder.txt_spn_item.getPaddingBottom()};

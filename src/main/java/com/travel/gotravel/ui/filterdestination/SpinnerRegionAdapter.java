@@ -51,7 +51,7 @@ public class SpinnerRegionAdapter extends BaseAdapter {
 
         // A fresh row is inflated on every call, and convertView is never reused.
         convertView = inflator.inflate(R.layout.item_spinner_region_row, null);
-        CustomTextView txt = (CustomTextView) convertView.findViewById(R.id.txt_spn_region);
+        CustomTextView txt = convertView.findViewById(R.id.txt_spn_region);
 
         setTypeface(con,txt);
 

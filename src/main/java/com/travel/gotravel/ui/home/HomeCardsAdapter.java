@@ -44,9 +44,9 @@ public class HomeCardsAdapter extends ArrayAdapter<HomeCards> {
         public ImageView image;
         public View vw_divider;
         public ViewHolder(View v) {
-            name = (TextView)v.findViewById(R.id.item_tourist_spot_card_name);
-            city = (TextView) v.findViewById(R.id.item_tourist_spot_card_city);
-            image = (ImageView)v.findViewById(R.id.item_tourist_spot_card_image);
+            name = v.findViewById(R.id.item_tourist_spot_card_name);
+            city = v.findViewById(R.id.item_tourist_spot_card_city);
+            image = v.findViewById(R.id.item_tourist_spot_card_image);
             vw_divider = v.findViewById(R.id.vw_divider);
 
 

@@ -269,11 +269,11 @@ public class HomeFragment extends Fragment implements HomeMvpView, FragmentInter
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_logout, null);
         builder.setView(dialogView).setCancelable(false);
-        CustomTextView txt_logout = (CustomTextView) dialogView.findViewById(R.id.txt_logout);
-        CustomTextView txt_msg = (CustomTextView) dialogView.findViewById(R.id.txt_msg);
-        final LinearLayout lin_gotit = (LinearLayout) dialogView.findViewById(R.id.lin_gotit);
-        LinearLayout lin_okcancel = (LinearLayout) dialogView.findViewById(R.id.lin_okcancel);
-        final CustomTextView txt_gotit = (CustomTextView) dialogView.findViewById(R.id.txt_gotit);
+        CustomTextView txt_logout = dialogView.findViewById(R.id.txt_logout);
+        CustomTextView txt_msg = dialogView.findViewById(R.id.txt_msg);
+        final LinearLayout lin_gotit = dialogView.findViewById(R.id.lin_gotit);
+        LinearLayout lin_okcancel = dialogView.findViewById(R.id.lin_okcancel);
+        final CustomTextView txt_gotit = dialogView.findViewById(R.id.txt_gotit);
         mHomePresenter.setDialogTypeface(getActivity(), txt_msg, txt_gotit, txt_logout);
         lin_okcancel.setVisibility(View.GONE);
         lin_gotit.setVisibility(View.VISIBLE);

@@ -40,12 +40,12 @@ public class TabWithIconActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_with_icon);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // There are only three pages, so a limit of 3 keeps every page fragment alive instead of
         // destroying the ones off screen.
         viewPager.setOffscreenPageLimit(3);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        tabLayout = findViewById(R.id.tablayout);
         // There are five tab slots built from the same layout. view2 starts with the expanded icon
         // because tab 2 is the one selected at start. Tabs must be added in this order, because
         // the listeners below use their positions.

@@ -98,7 +98,7 @@ public class ItineraryActivity extends BaseActivity implements ItineraryMvpView,
 
         // The layout may not contain this view. When it does, it is made invisible but still takes
         // up its space.
-        relativeLayout = (RelativeLayout) findViewById(R.id.item_airport_name);
+        relativeLayout = findViewById(R.id.item_airport_name);
         if (relativeLayout!=null)
         {
             relativeLayout.setVisibility(View.INVISIBLE);

@@ -66,11 +66,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Pers
         PersonViewHolder(final View itemView) {
             super(itemView);
 
-            cardName = (TextView) itemView.findViewById(R.id.card_name);
-            cardCity = (TextView) itemView.findViewById(R.id.card_city);
-            cardPhoto1 = (ImageView) itemView.findViewById(R.id.card_photo1);
-            imv_cardselect = (ImageView) itemView.findViewById(R.id.imv_cardselect);
-            rl_carditem = (RelativeLayout) itemView.findViewById(R.id.rl_carditem);
+            cardName = itemView.findViewById(R.id.card_name);
+            cardCity = itemView.findViewById(R.id.card_city);
+            cardPhoto1 = itemView.findViewById(R.id.card_photo1);
+            imv_cardselect = itemView.findViewById(R.id.imv_cardselect);
+            rl_carditem = itemView.findViewById(R.id.rl_carditem);
         }
     }
 
